@@ -1,0 +1,53 @@
+package app.ads;
+
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Map reported to YandexMetrica under eventName as a hand-built JSON object string.
+ */
+public final class EventPayload extends HashMap<String, Object> {
+    public final String eventName;
+
+    public EventPayload(String eventName) {
+        super();
+        this.eventName = eventName;
+    }
+
+    public final void report() {
+        final String json = toString();
+        YandexMetrica.reportEvent(eventName, json);
+    }
+
+    public final String quote(String s) {
+        return c3.m.r("\"", s, "\"");
+    }
+
+    /**
+     * String values are quoted with inner double quotes escaped; others print unquoted, e.g.
+     * {"number":3}. Values must be non-null. Order follows HashMap iteration.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("{");
+        int i = 0;
+        for (Map.Entry<String, Object> q : this.entrySet()) {
+            String key = q.getKey();
+            Object value = q.getValue();
+
+            String valueStr = (value instanceof String) ? value.toString() : value.toString();
+            if (value instanceof String) valueStr = quote(valueStr.replace("\"", "\\\""));
+
+            if (i > 0) sb.append(",");
+            i += 1;
+
+            sb.append(quote(key.replace("\"", "\\\"")));
+            sb.append(":");
+            sb.append(valueStr);
+        }
+        sb.append("}");
+        return sb.toString();
+    }
+}

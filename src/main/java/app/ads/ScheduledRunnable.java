@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marker type with no members beyond Runnable.run.
+ */
+public interface ScheduledRunnable extends Runnable {
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import com.belroren.RemoteConfig;
+import com.lormerix.videoplayer.FilesActivity;
+import com.lormerix.videoplayer.SplashActivity;
+
+import java.util.Objects;
+
+import app.ads.ChainedRunnable;
+import app.push.NotificationPoster;
+import app.push.PermissionHelper;
+
+public final class InitRunnable implements ChainedRunnable {
+
+  public final int kind;
+  public final BaseActivity owner;
+
+  public InitRunnable(BaseActivity baseActivity, int kind) {
+    this.kind = kind;
+    this.owner = baseActivity;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+      case 0:
+        FilesActivity filesActivity = (FilesActivity) this.owner;
+        // The timeout is in seconds from remote config; RouteCallback kind 0 routes afterwards.
+        filesActivity.adHolder.firstLoader.showWithTimeout(RemoteConfig.Vars.SPLASH_CHAIN_TIMEOUT_SEC, new RouteCallback(filesActivity, 0));
+        return;
+    }
+    SplashActivity activity = (SplashActivity) this.owner;
+    SplashActivity activity2 = activity;
+    Objects.requireNonNull(activity2);
+    // The poster and helper are stored on the activity before the permission step, since routing
+    // later reads both from it.
+    activity2.adManager = new NotificationPoster(activity2);
+    PermissionHelper permissionHelper = new PermissionHelper(activity2,
+        new SplashTimeoutRunnable(activity2,  0));
+    activity2.permissionHelper = permissionHelper;
+    // If permission is already held or permanently denied, the callback runs at once; otherwise a
+    // request is made instead.
+    if (permissionHelper.hasPermission() || PermissionHelper.permanentlyDenied) {
+      permissionHelper.runCallback();
+    } else {
+      permissionHelper.requestPermission();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+
+import com.lormerix.videoplayer.SplashActivity;
+
+import app.ads.BaseAdActivity;
+
+public final class SplashCountDownTimer extends CountDownTimer {
+  public final SplashActivity activity;
+
+  public SplashCountDownTimer(SplashActivity activity, long millisInFuture) {
+    // Ticks every 100 ms; onFinish does nothing.
+    super(millisInFuture, 100L);
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onFinish() {
+  }
+
+  @Override
+  public final void onTick(long millisUntilFinished) {
+    BaseAdActivity baseActivity = this.activity;
+    int i = SplashActivity.DEFAULT_FLAGS;
+    // Loaders start in order: second once the first is loaded or finished, third once the second
+    // is loaded. load is called on every tick while this holds.
+    if (baseActivity.adHolder.firstLoader.isLoaded() || this.activity.adHolder.firstLoader.finished) {
+      this.activity.adHolder.secondLoader.load();
+    }
+    if (this.activity.adHolder.secondLoader.isLoaded()) {
+      this.activity.adHolder.thirdLoader.load();
+    }
+  }
+}

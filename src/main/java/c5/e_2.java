@@ -1,0 +1,129 @@
+package c5;
+
+public abstract class e_2 extends d_2 {
+    /** Index of string in sequence starting at startIndex, or -1. */
+    public static final int d1(CharSequence sequence, String string, int startIndex, boolean ignoreCase) {
+        q4.b_2.e(string, "string");
+        // A case-sensitive search in a String goes straight to String.indexOf; every other case is
+        // scanned one index at a time.
+        if (!ignoreCase && sequence instanceof String) {
+            return ((String) sequence).indexOf(string, startIndex);
+        }
+        int length = sequence.length();
+        // A negative startIndex is clamped to 0.
+        int index = startIndex < 0 ? 0 : startIndex;
+        int sequenceLength = sequence.length();
+        a5.a_2 indices = new a5.c_2(index, length > sequenceLength ? sequenceLength : length);
+        int last = indices.b;
+        if (!(sequence instanceof String)) {
+            if (index <= last) {
+                while (true) {
+                    int stringLength = string.length();
+                    boolean matches = false;
+                    // A candidate counts only when all of string fits before the end of sequence.
+                    if (index >= 0 && string.length() - stringLength >= 0 && index <= sequence.length() - stringLength) {
+                        matches = true;
+                        for (int offset = 0; offset < stringLength; offset++) {
+                            if (!v2.b_2.e(string.charAt(offset), sequence.charAt(index + offset), ignoreCase)) {
+                                matches = false;
+                                break;
+                            }
+                        }
+                    }
+                    if (matches) {
+                        return index;
+                    }
+                    // The range is inclusive of last. If index already exceeds last, nothing is
+                    // scanned and -1 is returned.
+                    if (index == last) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+        } else {
+            if (index <= last) {
+                while (true) {
+                    // regionMatches returns false when the region runs past the end of sequence,
+                    // so no bounds check is needed here.
+                    if (e1(string, (String) sequence, index, string.length(), ignoreCase)) {
+                        return index;
+                    }
+                    if (index == last) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Part of s after the first delimiter, or s itself if there is none. */
+    public static String g1(String s, String delimiter) {
+        q4.b_2.e(delimiter, "delimiter");
+        // For example, g1("a:b:c", ":") finds index 1 and returns "b:c".
+        int index = d1(s, delimiter, 0, false);
+        if (index != -1) {
+            s = s.substring(delimiter.length() + index, s.length());
+            q4.b_2.d(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        }
+        return s;
+    }
+
+    /** Part of s after the last '.', or s itself if there is none. */
+    public static String h1(String s) {
+        q4.b_2.e(s, "<this>");
+        q4.b_2.e(s, "missingDelimiterValue");
+        // 46 is '.'. For example, "com.belroren.Foo" gives "Foo" and "a." gives "". A string without a
+        // dot is returned unchanged.
+        int lastIndexOf = s.lastIndexOf(46, c1(s));
+        if (lastIndexOf != -1) {
+            lastIndexOf++;
+            s = s.substring(lastIndexOf, s.length());
+            q4.b_2.d(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        }
+        return s;
+    }
+
+    /**
+     * Returns -1 for an empty sequence.
+     */
+    public static final int c1(CharSequence sequence) {
+        q4.b_2.e(sequence, "<this>");
+        return sequence.length() - 1;
+    }
+
+    public static final boolean e1(String s, String other, int otherOffset, int length, boolean ignoreCase) {
+        q4.b_2.e(s, "<this>");
+        return !ignoreCase ? s.regionMatches(0, other, otherOffset, length) : s.regionMatches(ignoreCase, 0, other, otherOffset, length);
+    }
+
+    /** s without any '-' characters. */
+    public static String f1(String s) {
+        int index = d1(s, "-", 0, false);
+        if (index >= 0) {
+            // At least one '-' was found, so the result is at least one char shorter.
+            int capacity = s.length() - 1 + 0;
+            if (capacity < 0) {
+                throw new OutOfMemoryError();
+            }
+            StringBuilder builder = new StringBuilder(capacity);
+            int start = 0;
+            do {
+                builder = builder.append(s, start, index).append("");
+                start = index + 1;
+                // For example, "a-b-c" gives "abc".
+                if (index >= s.length()) {
+                    break;
+                }
+                index++;
+                index = d1(s, "-", index, false);
+            } while (index > 0);
+            s = builder.append(s, start, s.length()).toString();
+            q4.b_2.d(s, "stringBuilder.append(this, i, length).toString()");
+            return s;
+        }
+        return s;
+    }
+}
