@@ -37,14 +37,14 @@ public abstract class BaseAdActivity extends Activity {
     public boolean pendingLoad = false;
     public boolean stopped = false;
 
-    public abstract String getEventPrefix();
+    public abstract String getScreenName();
 
     /**
      * Joins the prefix and segments with dots, e.g. prefix "Main" with "ad", "show" gives
      * "Main.ad.show".
      */
     public final String buildEventName(String... pathSegments) {
-        StringBuilder sb = new StringBuilder(getEventPrefix());
+        StringBuilder sb = new StringBuilder(getScreenName());
         for (String segment : pathSegments) sb.append(".").append(segment);
         return sb.toString();
     }

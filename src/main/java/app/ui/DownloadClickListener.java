@@ -32,9 +32,9 @@ public final class DownloadClickListener implements View.OnClickListener {
       DownloadActivity activity = this.activity;
       Button button = this.button;
       int flags = DownloadActivity.DEFAULT_FLAGS;
-      activity.onViewClicked(button);
+      activity.reportButtonPress(button);
       DownloadActivity activity2 = activity;
-      String valueOf = activity2.urlInput.getText().toString();
+      String valueOf = activity2.mEdit.getText().toString();
       TextView textView;
       String str;
       // The checks run in order: empty, invalid, unsupported extension. Only the first failure's
@@ -71,7 +71,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     DownloadActivity activity = this.activity;
     Button button = this.button;
     int flags = DownloadActivity.DEFAULT_FLAGS;
-    activity.onViewClicked(button);
+    activity.reportButtonPress(button);
     DownloadActivity activity2 = activity;
     activity2.reportBackPress();
   }

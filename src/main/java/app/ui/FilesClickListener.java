@@ -25,19 +25,19 @@ public final class FilesClickListener implements View.OnClickListener {
       case 0:
         FilesActivity activity = this.activity;
         FilesActivity activity2 = activity;
-        int layout = FilesActivity.DEFAULT_LAYOUT;
+        int layout = FilesActivity.DEFAULT_FLAGS;
         Objects.requireNonNull(activity2);
         // The clicked view must be a Button, or the cast throws ClassCastException.
-        activity2.onViewClicked((Button) view);
+        activity2.reportButtonPress((Button) view);
         MyService.handleIntent(activity2);
         activity2.finish();
         return;
     }
     FilesActivity activity = this.activity;
     FilesActivity activity2 = activity;
-    int layout = FilesActivity.DEFAULT_LAYOUT;
+    int layout = FilesActivity.DEFAULT_FLAGS;
     Objects.requireNonNull(activity2);
-    activity2.onViewClicked((Button) view);
+    activity2.reportButtonPress((Button) view);
     MyService.handleIntent(activity2);
     activity2.finish();
   }

@@ -17,12 +17,12 @@ public final class FilesRunner implements Runnable {
     switch (this.kind) {
       case 0:
         FilesActivity activity = this.activity;
-        int layout = FilesActivity.DEFAULT_LAYOUT;
+        int layout = FilesActivity.DEFAULT_FLAGS;
         activity.showStep2();
         return;
     }
     FilesActivity activity = this.activity;
-    int layout = FilesActivity.DEFAULT_LAYOUT;
+    int layout = FilesActivity.DEFAULT_FLAGS;
     activity.showStep3();
   }
 }

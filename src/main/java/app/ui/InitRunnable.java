@@ -26,7 +26,7 @@ public final class InitRunnable implements ChainedRunnable {
       case 0:
         FilesActivity filesActivity = (FilesActivity) this.owner;
         // The timeout is in seconds from remote config; RouteCallback kind 0 routes afterwards.
-        filesActivity.adHolder.firstLoader.showWithTimeout(RemoteConfig.Vars.SPLASH_CHAIN_TIMEOUT_SEC, new RouteCallback(filesActivity, 0));
+        filesActivity.adHolder.appOpenManager.scheduleAction(RemoteConfig.Vars.SPLASH_CHAIN_TIMEOUT_SEC, new RouteCallback(filesActivity, 0));
         return;
     }
     SplashActivity activity = (SplashActivity) this.owner;

@@ -24,7 +24,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         MainActivity activity2 = activity;
         int i = MainActivity.DEFAULT_FLAGS;
-        activity2.onViewClicked(view);
+        activity2.reportButtonPress(view);
         if (MyService.hasReferrer()) {
           MyService.handleIntent(activity2);
           activity2.finish();
@@ -36,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
     MainActivity activity = this.activity;
     MainActivity activity2 = activity;
     int i = MainActivity.DEFAULT_FLAGS;
-    activity2.onViewClicked(view);
+    activity2.reportButtonPress(view);
     if (MyService.hasReferrer()) {
       MyService.handleIntent(activity2);
     }

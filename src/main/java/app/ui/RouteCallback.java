@@ -26,11 +26,11 @@ public final class RouteCallback implements ScheduledRunnable {
     switch (i) {
       case 0:
         FilesActivity activity = (FilesActivity) this.owner;
-        int layout = FilesActivity.DEFAULT_LAYOUT;
+        int layout = FilesActivity.DEFAULT_FLAGS;
         // There is no ad only if the third loader is not loaded, its cached ad is not ready, and
         // its backup ad is not ready or already consumed.
-        if (!activity.adHolder.thirdLoader.isLoaded() && !activity.adHolder.thirdLoader.cachedAd.isReady()
-            && (!activity.adHolder.thirdLoader.backupAd.isReady() || activity.adHolder.thirdLoader.consumed)) {
+        if (!activity.adHolder.nativeManager.isLoaded() && !activity.adHolder.nativeManager.cachedAd.isReady()
+            && (!activity.adHolder.nativeManager.backupAd.isReady() || activity.adHolder.nativeManager.consumed)) {
           adAvailable = false;
         }
         if (adAvailable) {

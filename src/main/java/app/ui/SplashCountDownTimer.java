@@ -25,11 +25,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
     int i = SplashActivity.DEFAULT_FLAGS;
     // Loaders start in order: second once the first is loaded or finished, third once the second
     // is loaded. load is called on every tick while this holds.
-    if (baseActivity.adHolder.firstLoader.isLoaded() || this.activity.adHolder.firstLoader.finished) {
-      this.activity.adHolder.secondLoader.load();
+    if (baseActivity.adHolder.appOpenManager.isLoaded() || this.activity.adHolder.appOpenManager.finished) {
+      this.activity.adHolder.interstitialManager.load();
     }
-    if (this.activity.adHolder.secondLoader.isLoaded()) {
-      this.activity.adHolder.thirdLoader.load();
+    if (this.activity.adHolder.interstitialManager.isLoaded()) {
+      this.activity.adHolder.nativeManager.load();
     }
   }
 }

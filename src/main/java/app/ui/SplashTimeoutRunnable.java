@@ -19,7 +19,7 @@ public final class SplashTimeoutRunnable implements Runnable {
     switch (this.kind) {
       case 0:
         SplashActivity activity = this.activity;
-        activity.adHolder.firstLoader.showWithTimeout(RemoteConfig.Vars.SPLASH_TIMEOUT_SEC, new RouteCallback(activity, 1));
+        activity.adHolder.appOpenManager.scheduleAction(RemoteConfig.Vars.SPLASH_TIMEOUT_SEC, new RouteCallback(activity, 1));
         return;
     }
     this.activity.adManager.sendPing("SplashActivity");

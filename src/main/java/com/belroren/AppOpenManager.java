@@ -37,7 +37,8 @@ import app.ads.AppOpenAdLoader;
 import app.ads.AdsApplication;
 import app.ads.BaseAdActivity;
 import app.ads.EventReporter;
-import app.ads.RequestCallback;
+import app.ads.PendingAdQueue;
+import app.ads.TypedAdCallback;
 import app.ads.ResetTask;
 import app.ads.ScheduledRunnable;
 
@@ -49,8 +50,9 @@ public class AppOpenManager extends BaseAdManager implements LifecycleObserver, 
     public Activity currentActivity;
     public ScheduledRunnable pendingAction;
     public CountDownTimer timer;
-    public RequestCallback loadTimer;
+    public TypedAdCallback loadTimer;
     public static boolean resumed = false;
+    public final PendingAdQueue pendingAds = new PendingAdQueue();
 
     /**
      * Constructor.
@@ -73,7 +75,7 @@ public class AppOpenManager extends BaseAdManager implements LifecycleObserver, 
         //ads are loaded only from an ad-aware activity
         if (!(currentActivity instanceof BaseAdActivity)) return;
 
-        b1_2 loadGate = BaseAdActivity.loadGate;
+        b1_2 loadGate = BaseAdActivity.initializer;
         // A missing or closed gate skips loading.
         if (loadGate == null || !loadGate.a()) return;
 
@@ -101,22 +103,22 @@ public class AppOpenManager extends BaseAdManager implements LifecycleObserver, 
         requestLimiter.onRequest();
 
         //start timer
-        loadTimer = new RequestCallback(this, adRequest, 0);
+        loadTimer = new TypedAdCallback(this, adRequest, 0);
         loadTimer.scheduleFailure(RemoteConfig.Vars.AD_LOAD_TIMEOUT_MS, eventName("LoadTimeout"));
 
         //an ad is already waiting - use it
-        if (!store.isEmpty()) {
+        if (!pendingAds.isEmpty()) {
             // A stored ad goes through the same callback as a freshly loaded one, so no request is
             // made.
-            ib pendingAd = (ib) store.pop();
+            ib pendingAd = (ib) pendingAds.pop();
             loadTimer.onAdLoaded(pendingAd);
             return;
         }
 
-        // The lambda reads the loadTimer field when it runs, so later arrivals reach the newest
-        // callback.
-        store.listener = queuedAd -> loadTimer.onAdLoaded((ib) queuedAd);
-        new Timer().schedule(new ResetTask(store), RemoteConfig.Vars.AD_LOAD_TIMEOUT_MS * 1000L);
+        // The target reads the loadTimer field when an ad arrives, so later arrivals reach the
+        // newest callback.
+        pendingAds.pendingTarget = new c3.a_2(this, 0);
+        new Timer().schedule(new ResetTask(pendingAds), RemoteConfig.Vars.AD_LOAD_TIMEOUT_MS);
 
         AdsApplication context = host;
         String adUnitId = this.adUnitId;

@@ -69,7 +69,7 @@ public class FilesActivity extends BaseActivity {
      * When the manager can't show an ad, onDone runs at once, so the flow never waits on an ad.
      */
     public final void showInterstitial() {
-        InterstitialAdManager manager = ads.interstitials;
+        InterstitialAdManager manager = adHolder.interstitialManager;
         FilesRunner onDone = new FilesRunner(this, 1);
         if (!manager.canShow()) {
             Log.d("lama.InterstitialM", "Try to show but can't");
@@ -77,7 +77,7 @@ public class FilesActivity extends BaseActivity {
         } else {
             // Marked as showing before the ad is launched. showCount grows only on this branch.
             manager.isShowing = true;
-            i1.a_2 interstitial = (i1.a_2) manager.interstitialAd;
+            i1.a_2 interstitial = (i1.a_2) manager.ad;
             InterstitialAdListener listener = new InterstitialAdListener(manager, this, onDone);
             dk impl = (dk) interstitial;
             try {
@@ -90,7 +90,7 @@ public class FilesActivity extends BaseActivity {
             } catch (RemoteException e) {
                 h1.j0_2.l("#007 Could not call remote method.", e);
             }
-            ((i1.a_2) manager.interstitialAd).c(this);
+            ((i1.a_2) manager.ad).c(this);
             manager.afterShow();
             manager.showCount++;
         }
@@ -103,8 +103,8 @@ public class FilesActivity extends BaseActivity {
     public final void showAdThenProceed(ProgressBar progress, TextView title, RelativeLayout layout) {
         reportButtonPress(title);
 
-        if (ads.interstitials.canShow()) {
-            k4_2 holder = adHolder;
+        if (adHolder.interstitialManager.canShow()) {
+            k4_2 holder = nativeAdHolder;
             if (holder != null && holder.b != null) {
                 showInterstitial();
                 return;

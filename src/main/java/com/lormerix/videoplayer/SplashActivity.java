@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
     public final void loadAds() {
         Log.d("SplashActivity", "loadAds");
 
-        ads.loader.load2();
+        adHolder.appOpenManager.load2();
 
         // Converts the timeout from seconds to milliseconds as a long. For example, 5 becomes
         // 5000.
