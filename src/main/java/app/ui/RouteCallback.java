@@ -45,6 +45,7 @@ public final class RouteCallback implements ScheduledRunnable {
     }
     SplashActivity activity = (SplashActivity) this.owner;
     SplashActivity activity2 = activity;
+    activity2.navigated = true;
     activity2.launchActivity(MainActivity.class);
     activity2.finish();
     // The ping is scheduled only when permission is held and P_ROUTE is positive, 100 ms after

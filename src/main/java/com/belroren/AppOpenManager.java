@@ -60,7 +60,7 @@ public class AppOpenManager extends BaseAdManager implements LifecycleObserver, 
      * @param application
      */
     public AppOpenManager(AdsApplication application) {
-        super(application);
+        super(application, "APP_OPEN");
 
         application.registerActivityLifecycleCallbacks(this);
         b0_2.i.f.g1(this);
@@ -276,6 +276,8 @@ public class AppOpenManager extends BaseAdManager implements LifecycleObserver, 
 
         //schedule delayed(canceled) ad
         pendingAction = onAdMustBeShown;
+        // A timer left from an earlier call would show another ad once this one is dismissed.
+        if (timer != null) timer.cancel();
         // The multiplication is done in long. For example, 5 s becomes 5000 ms.
         timer = new AdShowTimer(this, delayInSeconds * 1000L).start();
     }

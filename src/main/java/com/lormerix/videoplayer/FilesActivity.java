@@ -56,6 +56,9 @@ public class FilesActivity extends BaseActivity {
 
         this.backToVideoLayout.setOnClickListener(new FilesProgressClickListener(this, back_progress, back_text, 0));
         this.checkVideoLayout.setOnClickListener(new FilesProgressClickListener(this, check_progress, check_text, 1));
+
+        // Fills nativeAdHolder, which showAdThenProceed reads.
+        tryToShowNativeAd();
     }
 
     public final void showStep3() {

@@ -15,6 +15,8 @@ public class SplashActivity extends BaseActivity {
     public PermissionHelper permissionHelper;
     public static final int DEFAULT_FLAGS = 0;
     public NotificationPoster adManager;
+    // Set once the splash has moved on to MainActivity.
+    public boolean navigated;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

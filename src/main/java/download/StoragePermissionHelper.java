@@ -1,0 +1,39 @@
+package download;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+/**
+ * The storage permission that downloads into the public folder need.
+ */
+public final class StoragePermissionHelper {
+    public static final int REQUEST_CODE = 1;
+
+    public final Activity activity;
+    // The public folder the downloads are written to.
+    public final String dir;
+
+    public StoragePermissionHelper(Activity activity, String dir) {
+        this.activity = activity;
+        this.dir = dir;
+    }
+
+    public final boolean hasPermission() {
+        return this.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The answer arrives in the activity's onRequestPermissionsResult.
+     */
+    public final void requestPermission() {
+        this.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
+    }
+
+    public final void ensurePermission(Runnable action) {
+        if (hasPermission()) {
+            action.run();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library client's configuration.
+package app.core;
+
+public class ClientConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for one of the media player's container extractors.
+package app.core;
+
+public final class FrameExtractor implements ContainerExtractor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's int predicate.
+package app.core;
+
+public interface IntValueChecker {
+    boolean isInRange(int value);
+}

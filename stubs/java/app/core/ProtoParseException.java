@@ -1,0 +1,10 @@
+// Stand-in for protobuf's InvalidProtocolBufferException.
+package app.core;
+
+import java.io.IOException;
+
+public final class ProtoParseException extends IOException {
+    public ProtoParseException(String message) {
+        super(message);
+    }
+}

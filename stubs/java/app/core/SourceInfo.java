@@ -1,0 +1,5 @@
+// Stand-in for the media player's Format of a loaded track.
+package app.core;
+
+public class SourceInfo {
+}

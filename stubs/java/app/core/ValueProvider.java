@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Provider.
+package app.core;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's instance supplier.
+package app.core;
+
+public interface ValueSupplier {
+    Object createInstance();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase analytics connector's listener type; it has no members.
+package k3;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's mediation native listener (Google Mobile Ads).
+package listeners;
+
+public interface MediationListener {
+}

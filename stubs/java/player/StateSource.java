@@ -1,0 +1,5 @@
+// Stand-in for the media player's source of playback state.
+package player;
+
+public interface StateSource {
+}
