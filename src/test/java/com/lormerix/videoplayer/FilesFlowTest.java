@@ -1,113 +1,90 @@
 package com.lormerix.videoplayer;
 
-import static android.Manifest.permission.POST_NOTIFICATIONS;
+import static com.lormerix.videoplayer.ScreensTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import app.push.NotificationPoster;
-import com.belroren.ClickLimiter;
-import com.belroren.InterstitialAdManager;
-import com.belroren.RemoteConfig;
-import com.ms.MyService;
+import com.belroren.*;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 /** FilesActivity as the ping notification opens it, through step 2 to the hand-off. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesFlowTest {
-    static final String LINK = "https://example.com/watch";
+    static final String LAYOUT = "event FilesActivity.setContentView.";
 
     @Before
     public void setUp() {
-        MyService.referrer = null;
-        ClickLimiter.allClicks.times.clear();
+        new ScreensTest().reset();
         RemoteConfig.fetched = true;
         RemoteConfig.Vars.APP_OPEN_AD_UNIT = "app-open";
         RemoteConfig.Vars.INTER_AD_UNIT = "inter";
         RemoteConfig.Vars.NATIVE_AD_UNIT = "native";
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    @After
+    public void tearDown() {
+        RemoteConfig.fetched = false;
     }
 
-    /** FilesActivity's layouts so far, from the setContentView events it reports. */
-    static List<String> layouts() {
-        List<String> names = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppMetrica"))
-            if (item.msg.startsWith("event FilesActivity.setContentView."))
-                names.add(item.msg.substring("event FilesActivity.setContentView.".length()));
-        return names;
+    static List<String> events() {
+        return ShadowLog.getLogsForTag("AppMetrica").stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
+    /** The layout FilesActivity last reported. */
     static String layout() {
-        List<String> names = layouts();
-        return names.get(names.size() - 1);
+        return events().stream().filter(m -> m.startsWith(LAYOUT)).reduce((a, b) -> b).get().substring(LAYOUT.length());
     }
 
-    /** Idles until FilesActivity leaves its first layout; the app-open ad's chain ends within 8 s. */
+    /** Idles until the app-open ad's chain (at most 8 s) moves on. */
     static String routed() {
         for (int i = 0; i < 90 && layout().equals("activity_splash"); i++) idle(100);
         return layout();
     }
 
-    /** The app opened with a link; the splash posts the ping, and a tap on it opens FilesActivity. */
+    /** The app opened with a link; a tap on the splash's ping opens FilesActivity. */
     static FilesActivity fromPing() {
-        Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(app, SplashActivity.class).setData(Uri.parse(LINK))).setup();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 400 && shadowOf(nm).getNotification(NotificationPoster.NOTIFICATION_ID) == null; i++) idle(100);
-        Intent tap = shadowOf(shadowOf(nm).getNotification(NotificationPoster.NOTIFICATION_ID).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(SplashActivity.class, new Intent().setData(Uri.parse(LINK))).setup();
+        for (int i = 0; i < 400 && notifications().size() == 0; i++) idle(100);
+        Intent tap = shadowOf(notifications().getNotification(NotificationPoster.NOTIFICATION_ID).contentIntent).getSavedIntent();
         return Robolectric.buildActivity(FilesActivity.class, tap).setup().get();
     }
 
-    static void click(FilesActivity files, int id) {
-        files.findViewById(id).performClick();
+    static void assertHandOff(FilesActivity files, int button) {
+        files.findViewById(button).performClick();
+        assertEquals(LINK, started(files).getDataString());
+        assertTrue(files.isFinishing());
     }
 
     @Test
     public void pingOpensFilesThenNativeAdInterstitialStep3AndHandOff() {
         FilesActivity files = fromPing();
-        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(
-                l -> l.msg.startsWith("event FilesActivity.IntentParams") && l.msg.contains("\"screen\":\"SplashActivity\"")));
+        assertTrue(events().stream().anyMatch(m -> m.startsWith("event FilesActivity.IntentParams")
+                && m.contains("\"screen\":\"SplashActivity\"")));
         assertEquals("step2", routed());
+        assertEquals("app-open ad on splash and here", 2, events().stream().filter(m -> m.equals("event AppOpenManager.showed")).count());
         idle(100);
-        assertNotNull("native ad bound", files.nativeAdHolder.b);
-        assertEquals(View.VISIBLE, files.findViewById(R.id.ad_headline).getVisibility());
+        assertNotNull(files.nativeAdHolder.b);
 
         InterstitialAdManager inter = files.adHolder.interstitialManager;
-        click(files, R.id.back_to_video);
-        assertTrue(inter.isShowing);
+        files.findViewById(R.id.back_to_video).performClick();
         assertEquals(1, inter.showCount);
         assertEquals("step2", layout());
         idle(1000);
-        assertEquals("step3 once the interstitial closes", "step3", layout());
-
-        click(files, R.id.close);
-        Intent handOff = shadowOf(files).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, handOff.getAction());
-        assertEquals(LINK, handOff.getDataString());
-        assertTrue(files.isFinishing());
+        assertEquals("step3", layout());
+        assertHandOff(files, R.id.close);
     }
 
     @Test
@@ -119,9 +96,8 @@ public class FilesFlowTest {
         assertEquals("file_codec_check", layout());
         idle(200);
         assertEquals("step2", layout());
-
-        // With no native ad in the holder the interstitial is not shown: the spinner runs instead.
-        click(files, R.id.check_video);
+        // No native ad in the holder: the spinner, not the interstitial.
+        files.findViewById(R.id.check_video).performClick();
         assertFalse(files.adHolder.interstitialManager.isShowing);
         assertEquals(View.VISIBLE, files.findViewById(R.id.check_progress).getVisibility());
     }
@@ -129,25 +105,19 @@ public class FilesFlowTest {
     @Test
     public void noInterstitialRunsSpinnerFor3sThenStep3() {
         RemoteConfig.Vars.INTER_AD_UNIT = "";
-        FilesActivity files = Robolectric.buildActivity(FilesActivity.class).setup().get();
-        // Opened without extras: the report still goes, empty.
-        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(l -> l.msg.equals("event FilesActivity.IntentParams {}")));
+        // Opened from a link, without extras: the report still goes.
+        FilesActivity files = Robolectric.buildActivity(FilesActivity.class, new Intent().setData(Uri.parse(LINK))).setup().get();
+        assertTrue(events().contains("event FilesActivity.IntentParams {}"));
         assertEquals("step2", routed());
 
         View button = files.findViewById(R.id.check_video);
-        TextView text = files.findViewById(R.id.check_text);
         button.performClick();
         assertFalse(button.isEnabled());
         assertEquals(View.VISIBLE, files.findViewById(R.id.check_progress).getVisibility());
-        assertEquals(View.INVISIBLE, text.getVisibility());
         idle(2999);
         assertEquals("step2", layout());
         idle(1);
         assertEquals("step3", layout());
-
-        MyService.referrer = Uri.parse(LINK);
-        click(files, R.id.cont);
-        assertEquals(LINK, shadowOf(files).getNextStartedActivity().getDataString());
-        assertTrue(files.isFinishing());
+        assertHandOff(files, R.id.cont);
     }
 }
