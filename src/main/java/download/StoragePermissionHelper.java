@@ -3,9 +3,11 @@ package download;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 /**
- * The storage permission that downloads into the public folder need.
+ * The storage permission that downloads into the public folder need before Android 10; from
+ * Android 10 DownloadManager writes there without it (and from 13 it is never granted).
  */
 public final class StoragePermissionHelper {
     public static final int REQUEST_CODE = 1;
@@ -20,7 +22,8 @@ public final class StoragePermissionHelper {
     }
 
     public final boolean hasPermission() {
-        return this.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || this.activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -16,11 +16,15 @@ import app.ads.AdsApplication;
 import app.ads.AppOpenAdListener;
 import app.ads.BaseAdActivity;
 import app.ads.InterstitialAdListener;
+import app.ads.LogcatMonitor;
 import app.core.on;
 import com.lormerix.videoplayer.FilesActivity;
 import com.lormerix.videoplayer.MainActivity;
 import com.lormerix.videoplayer.R;
 import com.lormerix.videoplayer.SplashActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +91,21 @@ public class AdManagersTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(manager.isLoaded());
         assertEquals(1, manager.failCount);
+    }
+
+    @Test
+    public void logcatLineOfServiceDisconnectReleasesTheAds() throws Exception {
+        main();
+        assertTrue(ads.appOpenManager.isLoaded() && ads.interstitialManager.isLoaded());
+        File lines = new File(System.getenv("LOGCAT_LINES"));
+        Files.write(lines.toPath(), "W/Ads: onServiceDisconnected\n".getBytes());
+        try {
+            new LogcatMonitor(app).run();
+        } finally {
+            lines.delete();
+        }
+        assertNull(ads.appOpenManager.ad);
+        assertNull(ads.interstitialManager.ad);
     }
 
     FilesActivity filesAtStep2() {

@@ -175,9 +175,6 @@ public class ScreensTest {
     @Test
     public void downloadChecksUrlInOrder() {
         DownloadActivity d = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        assertNull(d.mEdit);
-        shadowOf(app()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        d.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(app().getString(R.string.please_insert_the_link), d.adviceView.getText().toString());
 
         download(d, "", "Url cannot be empty!");
@@ -236,7 +233,6 @@ public class ScreensTest {
     @Test
     @Config(shadows = DownloadRows.class)
     public void fileListShowsDownloadsThenFinishedFiles() throws IOException {
-        shadowOf(app()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         FileListActivity f = Robolectric.buildActivity(FileListActivity.class).setup().get();
         assertEquals(View.VISIBLE, f.findViewById(R.id.no_files).getVisibility());
         f.findViewById(R.id.dnld_btn).performClick();
