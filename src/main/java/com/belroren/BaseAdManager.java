@@ -51,7 +51,10 @@ public abstract class BaseAdManager {
 
     public abstract void load();
 
-    public abstract boolean isLoaded();
+    /** A stale ad counts as not loaded. */
+    public boolean isLoaded() {
+        return ad != null && isFresh();
+    }
 
     public final boolean isFresh() {
         return SystemClock.elapsedRealtime() - loadTime < MAX_AD_AGE_MS;
@@ -67,6 +70,17 @@ public abstract class BaseAdManager {
     public final boolean mayRequest() {
         b1_2 consent = BaseAdActivity.initializer;
         return consent != null && consent.a() && !requestLimiter.isLimited() && !clickLimiter.reached();
+    }
+
+    /** Starts a request when none is loading or loaded and ads of this kind may be requested; else null. */
+    public final AdRequest beginLoad(String tag) {
+        if (loading || isLoaded() || !hasAdUnit() || !mayRequest()) return null;
+        Log.d(tag, "load()");
+        loading = true;
+        AdRequest request = AdRequest.make();
+        onRequested(request);
+        requestLimiter.onRequest();
+        return request;
     }
 
     public final String eventName(String s) {

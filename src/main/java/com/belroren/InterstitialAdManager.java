@@ -25,21 +25,12 @@ public final class InterstitialAdManager extends BaseAdManager {
 
     @Override
     public final void load() {
-        if (loading || isLoaded() || !hasAdUnit() || !mayRequest()) return;
-        Log.d(TAG, "load()");
-        loading = true;
-        AdRequest request = AdRequest.make();
-        onRequested(request);
-        requestLimiter.onRequest();
+        AdRequest request = beginLoad(TAG);
+        if (request == null) return;
         // The first of the ad, the error and the timeout wins; a later ad is dropped.
         timeoutTask = new TypedAdCallback(this, request, 1);
         timeoutTask.scheduleFailure(RemoteConfig.Vars.AD_LOAD_TIMEOUT_MS, eventName("LoadTimeout"));
         i1.a_2.b(host, adUnitId, request, new InterstitialAdLoader(this));
-    }
-
-    @Override
-    public final boolean isLoaded() {
-        return ad != null && isFresh();
     }
 
     public final boolean canShow() {

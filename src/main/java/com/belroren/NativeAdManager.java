@@ -1,7 +1,5 @@
 package com.belroren;
 
-import android.util.Log;
-
 import app.ads.AdRequest;
 import app.ads.AdsApplication;
 import app.ads.TypedAdCallback;
@@ -37,12 +35,8 @@ public final class NativeAdManager extends BaseAdManager {
 
     @Override
     public final void load() {
-        if (loading || isLoaded() || !hasAdUnit() || !mayRequest()) return;
-        Log.d(TAG, "load()");
-        loading = true;
-        AdRequest request = AdRequest.make();
-        onRequested(request);
-        requestLimiter.onRequest();
+        AdRequest request = beginLoad(TAG);
+        if (request == null) return;
         final TypedAdCallback callback = new TypedAdCallback(this, request, 2);
         timeoutTask = callback;
         callback.scheduleFailure(RemoteConfig.Vars.AD_LOAD_TIMEOUT_MS, eventName("LoadTimeout"));
@@ -58,11 +52,6 @@ public final class NativeAdManager extends BaseAdManager {
                 else callback.onAdLoaded(nativeAd);
             }
         });
-    }
-
-    @Override
-    public final boolean isLoaded() {
-        return ad != null && isFresh();
     }
 
     /**

@@ -143,6 +143,8 @@ public class AdManagersTest {
         assertFalse(inter.isShowing);
         assertTrue(inter.isLoaded());
         assertNotSame(shown, inter.ad);
+        assertEquals(2, ShadowLog.getLogsForTag("AppMetrica").stream().filter(l -> l.msg.equals("event InterstitialManager.showed")
+                || l.msg.equals("event InterstitialManager.dismiss")).count());
     }
 
     @Test
