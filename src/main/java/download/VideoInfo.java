@@ -1,6 +1,7 @@
 package download;
 
 import android.content.Intent;
+import android.webkit.URLUtil;
 
 /**
  * A video to download: its link and the file name it is saved under.
@@ -17,7 +18,10 @@ public final class VideoInfo {
         return value == null ? "" : value;
     }
 
+    /**
+     * The name given with the link, or else the one the link itself suggests.
+     */
     public final String getName() {
-        return this.name;
+        return this.name.isEmpty() ? URLUtil.guessFileName(this.videoUrl, null, null) : this.name;
     }
 }

@@ -210,6 +210,10 @@ public class ScreensTest {
         assertEquals("File clip.mp4 can't be downloaded", w.titleView.getText().toString());
         assertEquals(View.INVISIBLE, w.nextButton.getVisibility());
 
+        // Without a name, the link's own name is used.
+        w = Robolectric.buildActivity(WebDownloadActivity.class, new Intent().putExtra("video_url", "https://example.com/v/movie.avi")).setup().get();
+        assertEquals("File movie.avi is ready to download", w.titleView.getText().toString());
+
         // DownloadManager takes only http(s).
         w = web("ftp://example.com/clip.mp4");
         w.nextButton.performClick();
