@@ -60,12 +60,10 @@ public class LibraryTest {
         return assertThrows(GeneralSecurityException.class, () -> s.parseKey(key)).getMessage();
     }
 
-    // 24-byte keys parse, but Tink's AES-GCM primitive takes only 16- and 32-byte keys.
     @Test
     public void aesGcmKeys() throws Exception {
         sealed(key(0, 32, 3, null));
-        CryptoKey key = s.parseKey(key(0, 24, 3, null));
-        assertThrows(InvalidAlgorithmParameterException.class, () -> s.createPrimitive(key));
+        sealed(key(0, 24, 3, null));
         assertArrayEquals(new byte[] {1, 0, 0, 0, 7}, sealed(key(0, 16, 1, 7)));
         assertArrayEquals(new byte[] {0, 0, 0, 0, 7}, sealed(key(0, 16, 2, 7)));
         assertArrayEquals(new byte[] {0, 0, 0, 0, 7}, sealed(key(0, 16, 4, 7)));
