@@ -27,10 +27,16 @@ public final class StoragePermissionHelper {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    // The dialog pauses the screen, so a screen that asked again on each resume after a denial
+    // would never let the user go; it asks once.
+    public boolean requested;
+
     /**
      * The answer arrives in the activity's onRequestPermissionsResult.
      */
     public final void requestPermission() {
+        if (this.requested) return;
+        this.requested = true;
         this.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
     }
 

@@ -26,8 +26,8 @@ public final class EventPayload extends HashMap<String, Object> {
     }
 
     /**
-     * String values are quoted with inner double quotes escaped; others print unquoted, e.g.
-     * {"number":3}. Values must be non-null. Order follows HashMap iteration.
+     * String values are quoted with inner backslashes and double quotes escaped; others print
+     * unquoted, e.g. {"number":3}. Values must be non-null. Order follows HashMap iteration.
      */
     @Override
     public final String toString() {
@@ -38,12 +38,12 @@ public final class EventPayload extends HashMap<String, Object> {
             Object value = q.getValue();
 
             String valueStr = (value instanceof String) ? value.toString() : value.toString();
-            if (value instanceof String) valueStr = quote(valueStr.replace("\"", "\\\""));
+            if (value instanceof String) valueStr = quote(valueStr.replace("\\", "\\\\").replace("\"", "\\\""));
 
             if (i > 0) sb.append(",");
             i += 1;
 
-            sb.append(quote(key.replace("\"", "\\\"")));
+            sb.append(quote(key.replace("\\", "\\\\").replace("\"", "\\\"")));
             sb.append(":");
             sb.append(valueStr);
         }

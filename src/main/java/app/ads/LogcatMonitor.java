@@ -23,10 +23,10 @@ public final class LogcatMonitor extends Thread {
         Process process;
         try {
             // The log is cleared first, so older lines cannot trigger a release.
-            Runtime.getRuntime().exec("logcat -c");
+            Runtime.getRuntime().exec("logcat -c").waitFor();
             process = Runtime.getRuntime().exec("logcat v main");
         }
-        catch (IOException e) {
+        catch (IOException | InterruptedException e) {
             e.printStackTrace();
             return;
         }

@@ -94,6 +94,17 @@ public class AdManagersTest {
     }
 
     @Test
+    public void aLaterScheduleReplacesTheEarlierShowTimer() {
+        int[] runs = {0};
+        ads.appOpenManager.scheduleAction(1, () -> runs[0] += 1);
+        ads.appOpenManager.scheduleAction(3, () -> runs[0] += 10);
+        idle(2900);
+        assertEquals(0, runs[0]);
+        idle(200);
+        assertEquals(10, runs[0]);
+    }
+
+    @Test
     public void logcatLineOfServiceDisconnectReleasesTheAds() throws Exception {
         main();
         assertTrue(ads.appOpenManager.isLoaded() && ads.interstitialManager.isLoaded());

@@ -70,8 +70,11 @@ public class FileListActivity extends BaseActivity {
             FileItem item = new FileItem();
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
             Cursor cursor = downloads.downloadManager.query(query);
-            // Assumes every stored id still has a row in DownloadManager.
-            cursor.moveToFirst();
+            // A download removed from the system's list has no row and is not shown.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                continue;
+            }
 
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             // Status codes: 1 running or pending, 4 paused, 3 failed. 2 is reserved for finished
@@ -81,14 +84,15 @@ public class FileListActivity extends BaseActivity {
                 itemStatus = 4;
             } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 // Finished downloads are listed from the download directory below
+                cursor.close();
                 continue;
             } else if (status == DownloadManager.STATUS_FAILED) {
                 itemStatus = 3;
             }
             item.status = itemStatus;
 
-            int downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-            int total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+            long downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+            long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             // Floors the total at 102400 bytes, so an unknown size (-1) or 0 never divides by
             // zero. For example, 51200 bytes of an unknown total shows 51200*100/102400 = 50%.
             if (total < 102400) {
@@ -103,6 +107,7 @@ public class FileListActivity extends BaseActivity {
             }
 
             String title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE));
+            cursor.close();
             // A name stored for this id replaces the DownloadManager title.
             VideoInfo info = (VideoInfo) DownloadManagerHelper.downloadInfos.get(id);
             if (info != null) {

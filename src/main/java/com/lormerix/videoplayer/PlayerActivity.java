@@ -14,6 +14,8 @@ public class PlayerActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
     public VideoView videoView;
     public Uri videoUri;
+    // The position restored with the instance state, for the resume that reloads the URI.
+    public int restoredPosition;
 
     @Override
     public final String getScreenName() {
@@ -70,7 +72,8 @@ public class PlayerActivity extends BaseActivity {
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         // getInt gives 0 when "pos" is absent, so playback starts from the beginning.
-        videoView.seekTo(savedInstanceState.getInt("pos"));
+        restoredPosition = savedInstanceState.getInt("pos");
+        videoView.seekTo(restoredPosition);
         videoView.start();
         super.onRestoreInstanceState(savedInstanceState);
     }
@@ -78,8 +81,10 @@ public class PlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         // Every resume reloads the URI and starts playback again, including the first resume right
-        // after onCreate.
+        // after onCreate. Reloading drops the seek, so a restored position is sought again, once.
         videoView.setVideoURI(videoUri);
+        videoView.seekTo(restoredPosition);
+        restoredPosition = 0;
         startPlayback();
         super.onResume();
     }

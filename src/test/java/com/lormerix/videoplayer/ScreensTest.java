@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.PackageManager;
 import android.database.*;
 import android.net.Uri;
 import android.os.*;
@@ -28,6 +29,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -36,12 +38,26 @@ public class ScreensTest {
     @Implements(DownloadManager.class)
     public static class DownloadRows {
         static final Map<Long, Object[]> ROWS = new HashMap<>();
+        static final List<Cursor> CURSORS = new ArrayList<>();
 
         @Implementation
         protected Cursor query(DownloadManager.Query query) {
             MatrixCursor c = new MatrixCursor(new String[]{"status", "bytes_so_far", "total_size", "title"});
-            c.addRow(ROWS.get(shadowOf(query).getIds()[0]));
+            Object[] row = ROWS.get(shadowOf(query).getIds()[0]);
+            if (row != null) c.addRow(row);
+            CURSORS.add(c);
             return c;
+        }
+    }
+
+    /** As the real VideoView, a new URI drops the position asked for before. */
+    @Implements(VideoView.class)
+    public static class ReloadingVideoView extends ShadowVideoView {
+        @Implementation
+        @Override
+        protected void setVideoURI(Uri uri) {
+            super.setVideoURI(uri);
+            seekTo(0);
         }
     }
 
@@ -191,6 +207,24 @@ public class ScreensTest {
         assertTrue(d.isFinishing());
     }
 
+    @Test
+    public void deniedStoragePermissionIsNotAskedAgainOnResume() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            ActivityController<DownloadActivity> c = Robolectric.buildActivity(DownloadActivity.class).setup();
+            Intent ask = shadowOf(c.get()).getNextStartedActivity();
+            assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(c.get()).getLastRequestedPermission().requestedPermissions);
+            shadowOf(c.get()).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{WRITE_EXTERNAL_STORAGE})
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+            c.pause().resume();
+            assertNull(shadowOf(c.get()).getNextStartedActivity());
+            assertNull(c.get().mEdit);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+    }
+
     static WebDownloadActivity web(String url) {
         Intent i = new Intent().putExtra("video_name", "clip.mp4").putExtra("video_url", url);
         return Robolectric.buildActivity(WebDownloadActivity.class, i).setup().get();
@@ -250,6 +284,8 @@ public class ScreensTest {
         row(2, DownloadManager.STATUS_PAUSED, 1 << 20, 100 << 20, "paused.avi");
         row(3, DownloadManager.STATUS_FAILED, 0, 0, "failed.mp4");
         row(4, DownloadManager.STATUS_SUCCESSFUL, 10, 10, "done.mp4");
+        // Removed from the system's list since: no row, not shown.
+        DownloadManagerHelper.downloadIds.add(5L);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
         file(dir, "a.mp4", 1536, 1_000_000_000_000L);
@@ -269,6 +305,7 @@ public class ScreensTest {
             shown.add(item.title + " " + item.status + " " + item.progress + " " + item.size);
         }
         assertEquals(Arrays.asList(expected), shown);
+        assertTrue(DownloadRows.CURSORS.stream().allMatch(Cursor::isClosed));
         rows.getView(0, null, list).performClick();
         assertNull("an unfinished file does not open", started(f));
         rows.getView(3, null, list).performClick();
@@ -278,6 +315,7 @@ public class ScreensTest {
     }
 
     @Test
+    @Config(shadows = ReloadingVideoView.class)
     public void playerPlaysLoopsAndKeepsPosition() {
         ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
                 new Intent().putExtra("file_path", "/sdcard/Download/clip.mp4")).setup();
