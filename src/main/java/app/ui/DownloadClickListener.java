@@ -29,50 +29,41 @@ public final class DownloadClickListener implements View.OnClickListener {
     // kind 0 checks the typed URL and opens the download screen; any other kind goes back.
     switch (this.kind) {
       case 0:
-      DownloadActivity activity = this.activity;
-      Button button = this.button;
-      int flags = DownloadActivity.DEFAULT_FLAGS;
       activity.reportButtonPress(button);
-      DownloadActivity activity2 = activity;
-      String valueOf = activity2.mEdit.getText().toString();
+      String url = activity.mEdit.getText().toString();
       TextView textView;
-      String str;
+      String advice;
       // The checks run in order: empty, invalid, unsupported extension. Only the first failure's
       // message is shown in adviceView.
-      if (valueOf.isEmpty()) {
-        textView = activity2.adviceView;
-        str = "Url cannot be empty!";
-      } else if (!URLUtil.isValidUrl(valueOf)) {
-        textView = activity2.adviceView;
-        str = "Invalid url!";
-      } else if (valueOf.endsWith(".mp4") || valueOf.endsWith(".avi")) {
-        Intent intent = new Intent(activity2, WebDownloadActivity.class);
+      if (url.isEmpty()) {
+        textView = activity.adviceView;
+        advice = "Url cannot be empty!";
+      } else if (!URLUtil.isValidUrl(url)) {
+        textView = activity.adviceView;
+        advice = "Invalid url!";
+      } else if (url.endsWith(".mp4") || url.endsWith(".avi")) {
+        Intent intent = new Intent(activity, WebDownloadActivity.class);
         // Same flags as launchActivity: clear top, no animation.
-        intent.setFlags(67174400);
-        intent.putExtra("video_url", valueOf);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.putExtra("video_url", url);
         // File is used only to take the last path segment for the extension lookup.
-        File file = new File(valueOf);
-        MimeTypeMap singleton = MimeTypeMap.getSingleton();
-        String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        File file = new File(url);
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
         if (mimeTypeFromExtension == null || mimeTypeFromExtension.isEmpty()) {
           // If the MIME type is unknown, a wildcard is used so guessFileName still gets a value.
           mimeTypeFromExtension = "*/*";
         }
-        intent.putExtra("video_name", URLUtil.guessFileName(valueOf, null, mimeTypeFromExtension));
-        activity2.startActivity(intent);
+        intent.putExtra("video_name", URLUtil.guessFileName(url, null, mimeTypeFromExtension));
+        activity.startActivity(intent);
         return;
       } else {
-        textView = activity2.adviceView;
-        str = "Only .mp4 and .avi support!";
+        textView = activity.adviceView;
+        advice = "Only .mp4 and .avi support!";
       }
-      textView.setText(str);
+      textView.setText(advice);
       return;
     }
-    DownloadActivity activity = this.activity;
-    Button button = this.button;
-    int flags = DownloadActivity.DEFAULT_FLAGS;
     activity.reportButtonPress(button);
-    DownloadActivity activity2 = activity;
-    activity2.reportBackPress();
+    activity.reportBackPress();
   }
 }

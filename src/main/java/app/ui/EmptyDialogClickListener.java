@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.lormerix.videoplayer.WebDownloadActivity;
-
 public final class EmptyDialogClickListener implements DialogInterface.OnClickListener {
   /**
    * Shared instance; a click does nothing beyond the dialog's own dismissal.
@@ -12,6 +10,5 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    int flags = WebDownloadActivity.DEFAULT_FLAGS;
   }
 }

@@ -19,12 +19,10 @@ public final class FileListClickListener implements View.OnClickListener {
     // kind 0 goes back; every other value opens the download screen.
     switch (this.kind) {
       case 0: {
-        int flags = FileListActivity.DEFAULT_FLAGS;
         this.activity.reportBackPress();
         return;
       }
       default: {
-        int flags = FileListActivity.DEFAULT_FLAGS;
         this.activity.launchActivity(DownloadActivity.class);
         return;
       }

@@ -23,22 +23,16 @@ public final class FilesClickListener implements View.OnClickListener {
     // screen.
     switch (this.kind) {
       case 0:
-        FilesActivity activity = this.activity;
-        FilesActivity activity2 = activity;
-        int layout = FilesActivity.DEFAULT_FLAGS;
-        Objects.requireNonNull(activity2);
+        Objects.requireNonNull(activity);
         // The clicked view must be a Button, or the cast throws ClassCastException.
-        activity2.reportButtonPress((Button) view);
-        MyService.handleIntent(activity2);
-        activity2.finish();
+        activity.reportButtonPress((Button) view);
+        MyService.handleIntent(activity);
+        activity.finish();
         return;
     }
-    FilesActivity activity = this.activity;
-    FilesActivity activity2 = activity;
-    int layout = FilesActivity.DEFAULT_FLAGS;
-    Objects.requireNonNull(activity2);
-    activity2.reportButtonPress((Button) view);
-    MyService.handleIntent(activity2);
-    activity2.finish();
+    Objects.requireNonNull(activity);
+    activity.reportButtonPress((Button) view);
+    MyService.handleIntent(activity);
+    activity.finish();
   }
 }

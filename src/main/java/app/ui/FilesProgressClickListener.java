@@ -29,14 +29,10 @@ public final class FilesProgressClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         FilesActivity activity = (FilesActivity) this.owner;
-        ProgressBar progressBar = (ProgressBar) this.progress;
-        TextView textView = (TextView) this.label;
-        activity.showAdThenProceed(progressBar, textView, activity.backToVideoLayout);
+        activity.showAdThenProceed((ProgressBar) this.progress, (TextView) this.label, activity.backToVideoLayout);
         return;
     }
     FilesActivity activity = (FilesActivity) this.owner;
-    ProgressBar progressBar = (ProgressBar) this.progress;
-    TextView textView = (TextView) this.label;
-    activity.showAdThenProceed(progressBar, textView, activity.checkVideoLayout);
+    activity.showAdThenProceed((ProgressBar) this.progress, (TextView) this.label, activity.checkVideoLayout);
   }
 }

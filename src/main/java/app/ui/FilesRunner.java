@@ -16,13 +16,9 @@ public final class FilesRunner implements Runnable {
     // kind 0 shows step 2; any other kind shows step 3.
     switch (this.kind) {
       case 0:
-        FilesActivity activity = this.activity;
-        int layout = FilesActivity.DEFAULT_FLAGS;
         activity.showStep2();
         return;
     }
-    FilesActivity activity = this.activity;
-    int layout = FilesActivity.DEFAULT_FLAGS;
     activity.showStep3();
   }
 }

@@ -30,14 +30,13 @@ public final class InitRunnable implements ChainedRunnable {
         return;
     }
     SplashActivity activity = (SplashActivity) this.owner;
-    SplashActivity activity2 = activity;
-    Objects.requireNonNull(activity2);
+    Objects.requireNonNull(activity);
     // The poster and helper are stored on the activity before the permission step, since routing
     // later reads both from it.
-    activity2.adManager = new NotificationPoster(activity2);
-    PermissionHelper permissionHelper = new PermissionHelper(activity2,
-        new SplashTimeoutRunnable(activity2,  0));
-    activity2.permissionHelper = permissionHelper;
+    activity.notificationPoster = new NotificationPoster(activity);
+    PermissionHelper permissionHelper = new PermissionHelper(activity,
+        new SplashTimeoutRunnable(activity,  0));
+    activity.permissionHelper = permissionHelper;
     // If permission is already held or permanently denied, the callback runs at once; otherwise a
     // request is made instead.
     if (permissionHelper.hasPermission() || PermissionHelper.permanentlyDenied) {

@@ -21,25 +21,19 @@ public final class MainClickListener implements View.OnClickListener {
     // hand off only with a referrer but always finish.
     switch (this.kind) {
       case 0:
-        MainActivity activity = this.activity;
-        MainActivity activity2 = activity;
-        int i = MainActivity.DEFAULT_FLAGS;
-        activity2.reportButtonPress(view);
+        activity.reportButtonPress(view);
         if (MyService.hasReferrer()) {
-          MyService.handleIntent(activity2);
-          activity2.finish();
+          MyService.handleIntent(activity);
+          activity.finish();
         } else {
-          activity2.launchActivity(DownloadActivity.class);
+          activity.launchActivity(DownloadActivity.class);
         }
         return;
     }
-    MainActivity activity = this.activity;
-    MainActivity activity2 = activity;
-    int i = MainActivity.DEFAULT_FLAGS;
-    activity2.reportButtonPress(view);
+    activity.reportButtonPress(view);
     if (MyService.hasReferrer()) {
-      MyService.handleIntent(activity2);
+      MyService.handleIntent(activity);
     }
-    activity2.finish();
+    activity.finish();
   }
 }

@@ -17,8 +17,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
      */
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        PlayerActivity activity = this.activity;
-        int i = PlayerActivity.DEFAULT_FLAGS;
         activity.startPlayback();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -21,23 +20,17 @@ public final class PlayerClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0: {
-        Activity activity = this.activity;
-        Activity activity2 = activity;
-        int i = PlayerActivity.DEFAULT_FLAGS;
-        activity2.finish();
+        activity.finish();
         return;
       }
       default: {
-        PlayerActivity activity = this.activity;
-        PlayerActivity playerActivity = activity;
-        int i = PlayerActivity.DEFAULT_FLAGS;
-        Objects.requireNonNull(playerActivity);
+        Objects.requireNonNull(activity);
         // The menu is anchored to the clicked view. Item id 0 is "Loop", the only id
         // PlayerMenuItemListener acts on.
-        PopupMenu popupMenu = new PopupMenu(playerActivity, view);
+        PopupMenu popupMenu = new PopupMenu(activity, view);
         popupMenu.getMenu().add(0, 0, 0, "Loop");
         popupMenu.show();
-        popupMenu.setOnMenuItemClickListener(new PlayerMenuItemListener(playerActivity));
+        popupMenu.setOnMenuItemClickListener(new PlayerMenuItemListener(activity));
         return;
       }
     }

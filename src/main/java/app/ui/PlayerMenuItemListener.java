@@ -16,17 +16,14 @@ public final class PlayerMenuItemListener implements PopupMenu.OnMenuItemClickLi
 
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
-    PlayerActivity playerActivity = this.activity;
-    PlayerActivity playerActivity2 = playerActivity;
-    int i = PlayerActivity.DEFAULT_FLAGS;
-    Objects.requireNonNull(playerActivity2);
+    Objects.requireNonNull(activity);
     int itemId = menuItem.getItemId();
     // Only item 0 does anything; other ids are still reported as handled.
     if (itemId != 0) {
           return true;
       }
           // This replaces any earlier completion listener; nothing here turns looping back off.
-          playerActivity2.videoView.setOnCompletionListener(new PlaybackCompletionListener(playerActivity2));
+          activity.videoView.setOnCompletionListener(new PlaybackCompletionListener(activity));
           return true;
       }
   }

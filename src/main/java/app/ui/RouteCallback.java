@@ -19,14 +19,12 @@ public final class RouteCallback implements ScheduledRunnable {
 
   @Override
   public final void run() {
-    int i = this.kind;
     boolean adAvailable = true;
     // kind 0 expects a FilesActivity owner and other kinds a SplashActivity; the wrong owner type
     // throws ClassCastException.
-    switch (i) {
+    switch (this.kind) {
       case 0:
         FilesActivity activity = (FilesActivity) this.owner;
-        int layout = FilesActivity.DEFAULT_FLAGS;
         // There is no ad only if the third loader is not loaded, its cached ad is not ready, and
         // its backup ad is not ready or already consumed.
         if (!activity.adHolder.nativeManager.isLoaded() && !activity.adHolder.nativeManager.cachedAd.isReady()
@@ -44,14 +42,13 @@ public final class RouteCallback implements ScheduledRunnable {
         return;
     }
     SplashActivity activity = (SplashActivity) this.owner;
-    SplashActivity activity2 = activity;
-    activity2.navigated = true;
-    activity2.launchActivity(MainActivity.class);
-    activity2.finish();
+    activity.navigated = true;
+    activity.launchActivity(MainActivity.class);
+    activity.finish();
     // The ping is scheduled only when permission is held and P_ROUTE is positive, 100 ms after
     // this activity finishes.
-    if (activity2.permissionHelper.hasPermission() && RemoteConfig.Vars.P_ROUTE > 0) {
-      activity2.runDelayed(new SplashTimeoutRunnable(activity2, 1), 100L);
+    if (activity.permissionHelper.hasPermission() && RemoteConfig.Vars.P_ROUTE > 0) {
+      activity.runDelayed(new SplashTimeoutRunnable(activity, 1), 100L);
     }
   }
 }

@@ -4,8 +4,6 @@ import android.os.CountDownTimer;
 
 import com.lormerix.videoplayer.SplashActivity;
 
-import app.ads.BaseAdActivity;
-
 public final class SplashCountDownTimer extends CountDownTimer {
   public final SplashActivity activity;
 
@@ -21,11 +19,9 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
   @Override
   public final void onTick(long millisUntilFinished) {
-    BaseAdActivity baseActivity = this.activity;
-    int i = SplashActivity.DEFAULT_FLAGS;
     // Loaders start in order: second once the first is loaded or finished, third once the second
     // is loaded. load is called on every tick while this holds.
-    if (baseActivity.adHolder.appOpenManager.isLoaded() || this.activity.adHolder.appOpenManager.finished) {
+    if (this.activity.adHolder.appOpenManager.isLoaded() || this.activity.adHolder.appOpenManager.finished) {
       this.activity.adHolder.interstitialManager.load();
     }
     if (this.activity.adHolder.interstitialManager.isLoaded()) {

@@ -18,10 +18,9 @@ public final class SplashTimeoutRunnable implements Runnable {
     // 1; other kinds send the splash ping.
     switch (this.kind) {
       case 0:
-        SplashActivity activity = this.activity;
-        activity.adHolder.appOpenManager.scheduleAction(RemoteConfig.Vars.SPLASH_TIMEOUT_SEC, new RouteCallback(activity, 1));
+        this.activity.adHolder.appOpenManager.scheduleAction(RemoteConfig.Vars.SPLASH_TIMEOUT_SEC, new RouteCallback(this.activity, 1));
         return;
     }
-    this.activity.adManager.sendPing("SplashActivity");
+    this.activity.notificationPoster.sendPing("SplashActivity");
   }
 }

@@ -24,28 +24,21 @@ public final class WebDownloadClickListener implements View.OnClickListener {
     // kind 0 goes back; other kinds start the download.
     switch (this.kind) {
       case 0: {
-        WebDownloadActivity activity = this.activity;
-        WebDownloadActivity activity2 = activity;
-        int i = WebDownloadActivity.DEFAULT_FLAGS;
-        activity2.reportBackPress();
+        activity.reportBackPress();
         return;
       }
       default: {
-        WebDownloadActivity activity = this.activity;
-        WebDownloadActivity webDownloadActivity = activity;
-        int i = WebDownloadActivity.DEFAULT_FLAGS;
-        WebDownloadActivity webDownloadActivity2 = webDownloadActivity;
-        Objects.requireNonNull(webDownloadActivity2);
+        Objects.requireNonNull(activity);
         try {
           // The file list opens and this screen finishes only if download does not throw.
-          webDownloadActivity2.downloadHelper.download(webDownloadActivity2.videoInfo);
-          webDownloadActivity2.launchActivity(FileListActivity.class);
-          webDownloadActivity2.finish();
+          activity.downloadHelper.download(activity.videoInfo);
+          activity.launchActivity(FileListActivity.class);
+          activity.finish();
         } catch (Exception e) {
           // Any exception, not only a permission failure, shows this dialog and reports its
           // message under "msg".
-          new AlertDialog.Builder(webDownloadActivity2).setTitle("DOWNLOAD").setMessage("To download a file, your system need permission to write the downloaded file to the catalog. Press cancel to return to the main menu.").setPositiveButton("OK", EmptyDialogClickListener.instance).setCancelable(true).create().show();
-          EventReporter.reportEvent(webDownloadActivity2.buildEventName("downloadError"), "msg", e.getMessage());
+          new AlertDialog.Builder(activity).setTitle("DOWNLOAD").setMessage("To download a file, your system need permission to write the downloaded file to the catalog. Press cancel to return to the main menu.").setPositiveButton("OK", EmptyDialogClickListener.instance).setCancelable(true).create().show();
+          EventReporter.reportEvent(activity.buildEventName("downloadError"), "msg", e.getMessage());
         }
         return;
       }

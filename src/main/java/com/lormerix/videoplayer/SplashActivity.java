@@ -14,7 +14,7 @@ import com.belroren.RemoteConfig;
 public class SplashActivity extends BaseActivity {
     public PermissionHelper permissionHelper;
     public static final int DEFAULT_FLAGS = 0;
-    public NotificationPoster adManager;
+    public NotificationPoster notificationPoster;
     // Set once the splash has moved on to MainActivity.
     public boolean navigated;
 
