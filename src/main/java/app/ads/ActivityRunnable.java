@@ -11,8 +11,6 @@ public final class ActivityRunnable implements ChainedRunnable {
 
     @Override
     public final void run() {
-        BaseAdActivity activity = this.activity;
-        Runnable action = this.action;
         // Clears pendingLoad and starts ad loads before the wrapped action, so loading always
         // precedes it.
         activity.pendingLoad = false;

@@ -20,7 +20,7 @@ public final class AppOpenAdListener extends e0_2 {
     @Override
     public final void x() {
         Log.d("lama.AppOpenManager", "onAdClicked");
-        this.appOpenManager.clickLimiter.a();
+        this.appOpenManager.clickLimiter.onClick();
         this.appOpenManager.reportClick();
     }
 
@@ -37,7 +37,7 @@ public final class AppOpenAdListener extends e0_2 {
 
     @Override
     public final void z(s1.n_2 adError) {
-        Log.d("lama.AppOpenManager", c3.m.t("onAdFailedToShowFullScreenContent: ").append((String)adError.c).toString());
+        Log.d("lama.AppOpenManager", c3.m.t("onAdFailedToShowFullScreenContent: ").append(adError.c).toString());
         // Same cleanup as a dismissal, but the event is reported after the release.
         this.appOpenManager.releaseAd("", "");
         YandexMetrica.reportEvent(this.appOpenManager.eventName("failedToShow"));

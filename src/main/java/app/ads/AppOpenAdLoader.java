@@ -10,7 +10,7 @@ public final class AppOpenAdLoader extends a1.a_2 {
     @Override
     public final void l(y0.k_2 error) {
         // Errors feed the shared one-shot callback, so they are ignored once a result fired.
-        this.appOpenManager.loadTimer.onFailed((String)error.c);
+        this.appOpenManager.loadTimer.onFailed(error.c);
     }
     @Override
     public final void m(Object adObject) {

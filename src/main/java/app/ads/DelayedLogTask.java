@@ -15,12 +15,9 @@ public final class DelayedLogTask implements Runnable {
 
     @Override
     public final void run() {
-        AdLoadCallback callback = this.owner;
-        String message = this.message;
-        long delayMs = this.delayMs;
-        Objects.requireNonNull(callback);
+        Objects.requireNonNull(owner);
         // Builds the reason with the delay, e.g. "timeout" and 5000 give "timeout 5000ms"; ignored
         // if the callback already fired.
-        callback.onFailed(message + " " + delayMs + "ms");
+        owner.onFailed(message + " " + delayMs + "ms");
     }
 }

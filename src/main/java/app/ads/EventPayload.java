@@ -17,8 +17,7 @@ public final class EventPayload extends HashMap<String, Object> {
     }
 
     public final void report() {
-        final String json = toString();
-        YandexMetrica.reportEvent(eventName, json);
+        YandexMetrica.reportEvent(eventName, toString());
     }
 
     public final String quote(String s) {
@@ -33,11 +32,11 @@ public final class EventPayload extends HashMap<String, Object> {
     public final String toString() {
         StringBuilder sb = new StringBuilder("{");
         int i = 0;
-        for (Map.Entry<String, Object> q : this.entrySet()) {
-            String key = q.getKey();
-            Object value = q.getValue();
+        for (Map.Entry<String, Object> entry : this.entrySet()) {
+            String key = entry.getKey();
+            Object value = entry.getValue();
 
-            String valueStr = (value instanceof String) ? value.toString() : value.toString();
+            String valueStr = value.toString();
             if (value instanceof String) valueStr = quote(valueStr.replace("\\", "\\\\").replace("\"", "\\\""));
 
             if (i > 0) sb.append(",");

@@ -28,7 +28,7 @@ public final class InterstitialAdListener extends e0_2 {
     @Override
     public final void x() {
         Log.d("lama.InterstitialM", "Ad was clicked.");
-        this.manager.clickLimiter.a();
+        this.manager.clickLimiter.onClick();
         this.manager.reportClick();
     }
 

@@ -11,7 +11,7 @@ public final class InterstitialAdLoader extends a1.a_2 {
 
     @Override
     public final void l(y0.k_2 error) {
-        interstitialManager.timeoutTask.onFailed((String) error.c);
+        interstitialManager.timeoutTask.onFailed(error.c);
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class PendingAdQueue extends ArrayDeque {
      * clears; otherwise it is queued.
      */
     @Override
-    public final void push(Object version) {
+    public final void push(Object ad) {
         final c3.a_2 pending = this.pendingTarget;
         if (pending != null) {
             AppOpenManager manager = (AppOpenManager) pending.b;
-            manager.loadTimer.onAdLoaded((ib) version);
+            manager.loadTimer.onAdLoaded((ib) ad);
             this.pendingTarget = null;
             return;
         }
-        super.push(version);
+        super.push(ad);
     }
 }

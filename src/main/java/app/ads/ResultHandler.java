@@ -10,7 +10,6 @@ public final class ResultHandler {
     }
 
     public final void onResult(t2.d_2 result) {
-        Runnable continuation = this.continuation;
         // A non-null result is only logged; the continuation runs either way.
         if (result != null) Log.w("LamaActivity", String.format("%s: %s", result.b, result.a));
         continuation.run();

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.belroren.RemoteConfig;
@@ -11,7 +13,6 @@ import com.yandex.metrica.YandexMetrica;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.Set;
 
 import app.ads.BaseAdActivity;
 import app.ads.RemoteConfigListener;
@@ -77,7 +78,7 @@ public abstract class BaseActivity extends BaseAdActivity {
             ListenerRegistry listenerSet = configClient.realtimeListeners;
             // Locked so adding the listener and starting the registry happen as one step.
             synchronized (listenerSet) {
-                ((Set) listenerSet.listeners).add(listener);
+                listenerSet.listeners.add(listener);
                 listenerSet.start();
             }
             FetchHandler configStore = configClient.fetchHandler;
@@ -101,7 +102,7 @@ public abstract class BaseActivity extends BaseAdActivity {
             // An existing stop callback for this lifecycle is reused, so one callback serves every
             // task.
             synchronized (lifecycle) {
-                stopCallback = (StopCallback) (LifecycleCallback) StopCallback.class.cast(((LifecycleHostFragment) lifecycle).callbacks.get("TaskOnStopCallback"));
+                stopCallback = StopCallback.class.cast(((LifecycleHostFragment) lifecycle).callbacks.get("TaskOnStopCallback"));
                 if (stopCallback == null) {
                     stopCallback = new StopCallback(lifecycle);
                 }
@@ -128,18 +129,16 @@ public abstract class BaseActivity extends BaseAdActivity {
             getActionBar().hide();
         } catch (Exception ignored) {
         }
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
-        // 5894 is immersive sticky, fullscreen, hide navigation and the three layout flags:
-        // 0x1000|0x400|0x200|0x100|0x4|0x2.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public final void launchActivity(Class activityClass) {
         Intent intent = new Intent(this, activityClass);
-        // 67174400 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NO_ANIMATION (0x04000000 |
-        // 0x00010000).
-        intent.setFlags(67174400);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }
 

@@ -13,7 +13,7 @@ public final class ClickLimiter {
     }
 
     /** Records a click. */
-    public final void a() {
+    public final void onClick() {
         clicks.onRequest();
         allClicks.onRequest();
     }

@@ -32,13 +32,13 @@ public class DownloadActivity extends BaseActivity {
     public static void setupLayout(DownloadActivity d) {
         d.setContentView(R.layout.activity_download);
 
-        Button download = (Button) d.findViewById(R.id.download);
-        Button go_back = (Button) d.findViewById(R.id.go_back);
+        Button download = d.findViewById(R.id.download);
+        Button go_back = d.findViewById(R.id.go_back);
 
-        d.adviceView = (TextView) d.findViewById(R.id.advice);
+        d.adviceView = d.findViewById(R.id.advice);
         d.adviceView.setText(R.string.please_insert_the_link);
 
-        d.mEdit = (EditText) d.findViewById(R.id.edit_url);
+        d.mEdit = d.findViewById(R.id.edit_url);
 
         // Both buttons share one listener class; only the trailing 0 or 1 tells them apart.
         download.setOnClickListener(new DownloadClickListener(d, download, 0));

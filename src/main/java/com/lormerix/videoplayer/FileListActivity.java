@@ -28,7 +28,6 @@ import download.VideoInfo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 import listitem.ItemLayout;
@@ -63,10 +62,8 @@ public class FileListActivity extends BaseActivity {
         activity.handler.postDelayed(new FileListRunner(activity, 2), 1000L);
 
         DownloadManagerHelper downloads = activity.downloads;
-        List<FileItem> dlds = new ArrayList<>();
-        Iterator<?> iterator = DownloadManagerHelper.downloadIds.iterator();
-        while (iterator.hasNext()) {
-            long id = (Long) iterator.next();
+        List<FileItem> downloading = new ArrayList<>();
+        for (long id : DownloadManagerHelper.downloadIds) {
             FileItem item = new FileItem();
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
             Cursor cursor = downloads.downloadManager.query(query);
@@ -98,9 +95,8 @@ public class FileListActivity extends BaseActivity {
             if (total < 102400) {
                 total = 102400;
             }
-            long totalSize = total;
             // 100L makes the multiply long, so large byte counts do not overflow int.
-            int progress = (int) (downloaded * 100L / totalSize);
+            int progress = (int) (downloaded * 100L / total);
             // Shows at least 10%. For example, 5 MB of 100 MB computes 5 and shows 10.
             if (progress < 10) {
                 progress = 10;
@@ -109,7 +105,7 @@ public class FileListActivity extends BaseActivity {
             String title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE));
             cursor.close();
             // A name stored for this id replaces the DownloadManager title.
-            VideoInfo info = (VideoInfo) DownloadManagerHelper.downloadInfos.get(id);
+            VideoInfo info = DownloadManagerHelper.downloadInfos.get(id);
             if (info != null) {
                 title = info.name;
             }
@@ -118,12 +114,12 @@ public class FileListActivity extends BaseActivity {
             // In-progress entries carry an empty path; directory entries carry an absolute path.
             item.path = "";
             item.progress = progress;
-            item.size = downloads.formatSize(totalSize);
+            item.size = downloads.formatSize(total);
             Log.d("Downloader", title + " m.progress = " + item.progress);
-            dlds.add(item);
+            downloading.add(item);
         }
 
-        List<FileItem> files = new ArrayList<>(dlds);
+        List<FileItem> files = new ArrayList<>(downloading);
         List<FileItem> dirs = new ArrayList<>();
         // listFiles returns null when the directory is missing or unreadable, hence the null
         // check.
@@ -155,15 +151,15 @@ public class FileListActivity extends BaseActivity {
             dnld_btn.setOnClickListener(new FileListClickListener(activity, 1));
         }
 
-        ListView dds = activity.findViewById(R.id.list_downloads);
+        ListView listView = activity.findViewById(R.id.list_downloads);
         // The adapter is replaced on every refresh; it is skipped while the activity is stopped.
-        if (!activity.stopped && activity.downloads != null && dds != null) {
+        if (!activity.stopped && activity.downloads != null && listView != null) {
             FileListAdapter adapter = new FileListAdapter(
                     activity,
                     files,
                     new ActivityCallback(activity, 18)
             );
-            dds.setAdapter(adapter);
+            listView.setAdapter(adapter);
         }
     }
 
@@ -182,7 +178,7 @@ public class FileListActivity extends BaseActivity {
 
         this.storagePermission = new StoragePermissionHelper(this, DownloadManagerHelper.downloadDir);
 
-        ((Button) this.findViewById(R.id.go_back))
+        this.findViewById(R.id.go_back)
                 .setOnClickListener(
                         new FileListClickListener(this, 0)
                 );

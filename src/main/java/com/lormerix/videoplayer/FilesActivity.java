@@ -93,7 +93,7 @@ public class FilesActivity extends BaseActivity {
             } catch (RemoteException e) {
                 h1.j0_2.l("#007 Could not call remote method.", e);
             }
-            ((i1.a_2) manager.ad).c(this);
+            interstitial.c(this);
             manager.afterShow();
             manager.showCount++;
         }
@@ -137,17 +137,16 @@ public class FilesActivity extends BaseActivity {
         // Reports every intent extra as a string under "<local class name>.IntentParams". Null
         // values are skipped, and a failing extra is logged without dropping the rest.
         String eventName = this.getLocalClassName() + ".IntentParams";
-        EventPayload ep = new EventPayload(eventName);
+        EventPayload payload = new EventPayload(eventName);
         try {
-            Bundle b = this.getIntent().getExtras();
-            for (String key : b.keySet()) {
+            Bundle extras = this.getIntent().getExtras();
+            for (String key : extras.keySet()) {
                 try {
-                    Object val = b.get(key);
-                    if (val == null)
+                    Object value = extras.get(key);
+                    if (value == null)
                         continue;
 
-                    String strVal = val.toString();
-                    ep.put(key, strVal);
+                    payload.put(key, value.toString());
                 } catch (Exception e) {
                     Log.e(this.getLocalClassName(), e.getMessage());
                 }
@@ -157,7 +156,7 @@ public class FilesActivity extends BaseActivity {
             // and the report is still sent.
             Log.e(this.getLocalClassName(), e.getMessage());
         }
-        ep.report();
+        payload.report();
         this.runWhenReady(new InitRunnable(this, 0));
     }
 

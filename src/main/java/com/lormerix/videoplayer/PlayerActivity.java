@@ -33,9 +33,9 @@ public class PlayerActivity extends BaseActivity {
 
         setContentView(R.layout.activity_player);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
 
-        Button btnBack = (Button) this.findViewById(R.id.back_to_download);
+        Button btnBack = this.findViewById(R.id.back_to_download);
         Button btnDetails = this.findViewById(R.id.details);
 
         btnBack.setOnClickListener(new PlayerClickListener(this, 0));

@@ -31,13 +31,13 @@ public class WebDownloadActivity extends BaseActivity {
         this.nextButton = this.findViewById(R.id.next);
         Button cancelButton = this.findViewById(R.id.cancel);
 
-        Intent ep = this.getIntent();
+        Intent intent = this.getIntent();
 
         VideoInfo info = new VideoInfo();
         // "cover_url" is read but not kept.
-        info.videoUrl = VideoInfo.getExtra(ep, "video_url");
-        VideoInfo.getExtra(ep, "cover_url");
-        info.name = VideoInfo.getExtra(ep, "video_name");
+        info.videoUrl = VideoInfo.getExtra(intent, "video_url");
+        VideoInfo.getExtra(intent, "cover_url");
+        info.name = VideoInfo.getExtra(intent, "video_name");
         this.videoInfo = info;
 
         cancelButton.setOnClickListener(new WebDownloadClickListener(this, 0));
