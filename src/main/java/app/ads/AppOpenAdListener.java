@@ -32,7 +32,7 @@ public final class AppOpenAdListener extends e0_2 {
         // new load start.
         this.appOpenManager.releaseAd("", "");
         this.appOpenManager.runPendingAction(false);
-        this.appOpenManager.load2();
+        this.appOpenManager.loadNow();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AppOpenAdListener extends e0_2 {
         this.appOpenManager.releaseAd("", "");
         YandexMetrica.reportEvent(this.appOpenManager.eventName("failedToShow"));
         this.appOpenManager.runPendingAction(false);
-        this.appOpenManager.load2();
+        this.appOpenManager.loadNow();
     }
 
     @Override

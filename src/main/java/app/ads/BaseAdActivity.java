@@ -82,7 +82,7 @@ public abstract class BaseAdActivity extends Activity {
             // Each manager restarts with the minimum retry delay and zero retries before loading.
             baseAdManager.retryDelay = RemoteConfig.Vars.RETRY_MIN_TIMEOUT_MS;
             baseAdManager.retryCount = 0L;
-            baseAdManager.load2();
+            baseAdManager.loadNow();
         }
     }
 

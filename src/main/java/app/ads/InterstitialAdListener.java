@@ -38,7 +38,7 @@ public final class InterstitialAdListener extends e0_2 {
         YandexMetrica.reportEvent(this.manager.eventName("dismiss"));
         // The ad is destroyed and a new load started before onClosed runs.
         this.manager.destroy();
-        this.manager.load2();
+        this.manager.loadNow();
         // onClosed is skipped while the activity is stopped, between onStop and onStart, and is
         // not replayed here.
         if (!this.activity.stopped) this.onClosed.run();
@@ -49,7 +49,7 @@ public final class InterstitialAdListener extends e0_2 {
         Log.e("lama.InterstitialM", "Ad failed to show fullscreen content.");
         YandexMetrica.reportEvent(this.manager.eventName("failedToShow"));
         this.manager.destroy();
-        this.manager.load2();
+        this.manager.loadNow();
         if (!this.activity.stopped) this.onClosed.run();
     }
 

@@ -88,6 +88,6 @@ public final class AdShowTimer extends CountDownTimer {
         }
         manager.reportShow();
         // The count increases after every show attempt, even when the remote call throws.
-        manager.failCount++;
+        manager.showCount++;
     }
 }

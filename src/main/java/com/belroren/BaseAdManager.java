@@ -34,11 +34,12 @@ public abstract class BaseAdManager {
     public long loadTime;
     public long retryDelay = RemoteConfig.Vars.RETRY_MIN_TIMEOUT_MS;
     public long retryCount;
-    public int failCount;
+    /** Show attempts of this kind. */
+    public int showCount;
     public final RequestLimiter requestLimiter;
     public final ClickLimiter clickLimiter;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable retryTask = this::load2;
+    public final Runnable retryTask = this::loadNow;
 
     public BaseAdManager(AdsApplication host, String kind) {
         this.host = host;
@@ -88,7 +89,7 @@ public abstract class BaseAdManager {
     }
 
     /** Loads now; a pending retry is dropped, and onLoadFailed schedules the next one. */
-    public final void load2() {
+    public final void loadNow() {
         handler.removeCallbacks(retryTask);
         load();
     }

@@ -12,7 +12,6 @@ public final class InterstitialAdManager extends BaseAdManager {
     static final String TAG = "lama.InterstitialM";
     public TypedAdCallback timeoutTask;
     public boolean isShowing;
-    public int showCount;
 
     public InterstitialAdManager(AdsApplication application) {
         super(application, "INTER");

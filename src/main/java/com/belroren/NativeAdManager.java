@@ -75,7 +75,7 @@ public final class NativeAdManager extends BaseAdManager {
         }
         backupAd.ad = next;
         consumed = false;
-        load2();
+        loadNow();
         return next;
     }
 }

@@ -90,7 +90,7 @@ public class AdManagersTest {
         assertFalse(manager.ready);
         assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(manager.isLoaded());
-        assertEquals(1, manager.failCount);
+        assertEquals(1, manager.showCount);
     }
 
     @Test
@@ -219,7 +219,7 @@ public class AdManagersTest {
         InterstitialAdManager inter = ads.interstitialManager;
         RemoteConfig.Vars.AD_LOAD_TIMEOUT_MS = 0;
         inter.destroy();
-        inter.load2();
+        inter.loadNow();
         idle(0);
         int requests = inter.requestLimiter.times.size();
         long[] delays = {1000, 1500, 1500};

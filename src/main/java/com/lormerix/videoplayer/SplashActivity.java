@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
     public final void loadAds() {
         Log.d("SplashActivity", "loadAds");
 
-        adHolder.appOpenManager.load2();
+        adHolder.appOpenManager.loadNow();
 
         // Converts the timeout from seconds to milliseconds as a long. For example, 5 becomes
         // 5000.
