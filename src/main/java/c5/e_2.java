@@ -3,7 +3,7 @@ package c5;
 public abstract class e_2 extends d_2 {
     /** Index of string in sequence starting at startIndex, or -1. */
     public static final int d1(CharSequence sequence, String string, int startIndex, boolean ignoreCase) {
-        q4.b_2.e(string, "string");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "string");
         // A case-sensitive search in a String goes straight to String.indexOf; every other case is
         // scanned one index at a time.
         if (!ignoreCase && sequence instanceof String) {
@@ -13,8 +13,8 @@ public abstract class e_2 extends d_2 {
         // A negative startIndex is clamped to 0.
         int index = startIndex < 0 ? 0 : startIndex;
         int sequenceLength = sequence.length();
-        a5.a_2 indices = new a5.c_2(index, length > sequenceLength ? sequenceLength : length);
-        int last = indices.b;
+        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(index, length > sequenceLength ? sequenceLength : length);
+        int last = indices.getLast();
         if (!(sequence instanceof String)) {
             if (index <= last) {
                 while (true) {
@@ -24,7 +24,7 @@ public abstract class e_2 extends d_2 {
                     if (index >= 0 && string.length() - stringLength >= 0 && index <= sequence.length() - stringLength) {
                         matches = true;
                         for (int offset = 0; offset < stringLength; offset++) {
-                            if (!v2.b_2.e(string.charAt(offset), sequence.charAt(index + offset), ignoreCase)) {
+                            if (!kotlin.text.CharsKt.equals(string.charAt(offset), sequence.charAt(index + offset), ignoreCase)) {
                                 matches = false;
                                 break;
                             }
@@ -61,27 +61,27 @@ public abstract class e_2 extends d_2 {
 
     /** Part of s after the first delimiter, or s itself if there is none. */
     public static String g1(String s, String delimiter) {
-        q4.b_2.e(delimiter, "delimiter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimiter, "delimiter");
         // For example, g1("a:b:c", ":") finds index 1 and returns "b:c".
         int index = d1(s, delimiter, 0, false);
         if (index != -1) {
             s = s.substring(delimiter.length() + index, s.length());
-            q4.b_2.d(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         return s;
     }
 
     /** Part of s after the last '.', or s itself if there is none. */
     public static String h1(String s) {
-        q4.b_2.e(s, "<this>");
-        q4.b_2.e(s, "missingDelimiterValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "missingDelimiterValue");
         // 46 is '.'. For example, "com.belroren.Foo" gives "Foo" and "a." gives "". A string without a
         // dot is returned unchanged.
         int lastIndexOf = s.lastIndexOf(46, c1(s));
         if (lastIndexOf != -1) {
             lastIndexOf++;
             s = s.substring(lastIndexOf, s.length());
-            q4.b_2.d(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         return s;
     }
@@ -90,12 +90,12 @@ public abstract class e_2 extends d_2 {
      * Returns -1 for an empty sequence.
      */
     public static final int c1(CharSequence sequence) {
-        q4.b_2.e(sequence, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "<this>");
         return sequence.length() - 1;
     }
 
     public static final boolean e1(String s, String other, int otherOffset, int length, boolean ignoreCase) {
-        q4.b_2.e(s, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "<this>");
         return !ignoreCase ? s.regionMatches(0, other, otherOffset, length) : s.regionMatches(ignoreCase, 0, other, otherOffset, length);
     }
 
@@ -121,7 +121,7 @@ public abstract class e_2 extends d_2 {
                 index = d1(s, "-", index, false);
             } while (index > 0);
             s = builder.append(s, start, s.length()).toString();
-            q4.b_2.d(s, "stringBuilder.append(this, i, length).toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "stringBuilder.append(this, i, length).toString()");
             return s;
         }
         return s;
