@@ -9,6 +9,9 @@ import com.yandex.metrica.DoNotInline;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 @DoNotInline
 @TargetApi(23)
 public final class SubscriptionInfoUtils {
@@ -28,7 +31,7 @@ public final class SubscriptionInfoUtils {
         );
         // A null from the service call yields an empty list, never null.
         if (list2 != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.INSTANCE.copyToList(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (SubscriptionInfo next : list2) {
                 // A missing carrier name is kept as null rather than an empty string.
                 CharSequence carrierName = next.getCarrierName();
@@ -48,7 +51,7 @@ public final class SubscriptionInfoUtils {
             }
             list = arrayList;
         } else {
-            list = EmptyLists.INSTANCE.emptyList;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
