@@ -32,7 +32,7 @@ import app.analytics.AnalyticsBridge;
 import app.core.*;
 import app.parcel.*;
 import app.pkg.*;
-import c5.e_2;
+import c5.StringsKt;
 import mediation.*;
 import tasks.PendingTask;
 import wrapper.WrappedObject;
@@ -209,14 +209,14 @@ public class LibraryTest {
 
     @Test
     public void stringHelpers() {
-        assertEquals(-1, e_2.d1("abcabc", "CA", 0, false));
-        assertEquals(2, e_2.d1("abcabc", "CA", -5, true));
-        assertEquals(4, e_2.d1(new StringBuilder("xxabAB"), "Ab", 3, true));
-        assertEquals("b:c", e_2.g1("a:b:c", ":"));
-        assertEquals("abc", e_2.g1("abc", ":"));
-        assertEquals("Foo", e_2.h1("com.x.Foo"));
-        assertEquals("abc", e_2.h1("abc"));
-        assertEquals("abc", e_2.f1("-a--bc-"));
+        assertEquals(-1, StringsKt.indexOf("abcabc", "CA", 0, false));
+        assertEquals(2, StringsKt.indexOf("abcabc", "CA", -5, true));
+        assertEquals(4, StringsKt.indexOf(new StringBuilder("xxabAB"), "Ab", 3, true));
+        assertEquals("b:c", StringsKt.substringAfter("a:b:c", ":"));
+        assertEquals("abc", StringsKt.substringAfter("abc", ":"));
+        assertEquals("Foo", StringsKt.substringAfterLastDot("com.x.Foo"));
+        assertEquals("abc", StringsKt.substringAfterLastDot("abc"));
+        assertEquals("abc", StringsKt.removeDashes("-a--bc-"));
     }
 
     private static Parcel written(Parcelable value) {

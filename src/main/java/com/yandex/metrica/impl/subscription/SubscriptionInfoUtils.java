@@ -2,7 +2,9 @@ package com.yandex.metrica.impl.subscription;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 
 import com.yandex.metrica.DoNotInline;
 
@@ -13,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 @DoNotInline
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public final class SubscriptionInfoUtils {
     public static final SubscriptionInfoUtils INSTANCE = new SubscriptionInfoUtils();
 
@@ -21,8 +23,8 @@ public final class SubscriptionInfoUtils {
     }
 
     public static final List<SimInfo> getActiveSubscriptions(Context context) {
-        List list;
-        List<SubscriptionInfo> list2 = (List) AndroidUtils.callService(
+        List result;
+        List<SubscriptionInfo> subscriptions = (List) AndroidUtils.callService(
                 SubscriptionServiceFetcher.INSTANCE,
                 context,
                 "telephony_subscription_service",
@@ -30,29 +32,29 @@ public final class SubscriptionInfoUtils {
                 "SubscriptionManager"
         );
         // A null from the service call yields an empty list, never null.
-        if (list2 != null) {
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            for (SubscriptionInfo next : list2) {
+        if (subscriptions != null) {
+            ArrayList sims = new ArrayList(CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
+            for (SubscriptionInfo info : subscriptions) {
                 // A missing carrier name is kept as null rather than an empty string.
-                CharSequence carrierName = next.getCarrierName();
+                CharSequence carrierName = info.getCarrierName();
                 // Below API 29 the int getMcc() and getMnc() are read directly; from 29 on they go
-                // through SubscriptionCompat. getDataRoaming() reports the roaming setting, where
-                // 1 is SubscriptionManager.DATA_ROAMING_ENABLE, so any other value becomes false.
-                arrayList.add(
+                // through SubscriptionCompat. getDataRoaming() reports the roaming setting; any value
+                // but DATA_ROAMING_ENABLE becomes false.
+                sims.add(
                         new SimInfo(
-                                (!AndroidUtils.isApiAvailable(29)
-                                        ? Integer.valueOf(next.getMcc())
-                                        : SubscriptionCompat.getMcc(next)),
-                                (!AndroidUtils.isApiAvailable(29)
-                                        ? Integer.valueOf(next.getMnc())
-                                        : SubscriptionCompat.getMnc(next)),
-                                next.getDataRoaming() == 1,
+                                (!AndroidUtils.isApiAvailable(Build.VERSION_CODES.Q)
+                                        ? Integer.valueOf(info.getMcc())
+                                        : SubscriptionCompat.getMcc(info)),
+                                (!AndroidUtils.isApiAvailable(Build.VERSION_CODES.Q)
+                                        ? Integer.valueOf(info.getMnc())
+                                        : SubscriptionCompat.getMnc(info)),
+                                info.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE,
                                 (carrierName != null ? carrierName.toString() : null)));
             }
-            list = arrayList;
+            result = sims;
         } else {
-            list = EmptyList.INSTANCE;
+            result = EmptyList.INSTANCE;
         }
-        return list;
+        return result;
     }
 }

@@ -1,8 +1,8 @@
 package c5;
 
-public abstract class e_2 extends d_2 {
+public abstract class StringsKt extends StringsJvmKt {
     /** Index of string in sequence starting at startIndex, or -1. */
-    public static final int d1(CharSequence sequence, String string, int startIndex, boolean ignoreCase) {
+    public static final int indexOf(CharSequence sequence, String string, int startIndex, boolean ignoreCase) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "string");
         // A case-sensitive search in a String goes straight to String.indexOf; every other case is
         // scanned one index at a time.
@@ -46,7 +46,7 @@ public abstract class e_2 extends d_2 {
                 while (true) {
                     // regionMatches returns false when the region runs past the end of sequence,
                     // so no bounds check is needed here.
-                    if (e1(string, (String) sequence, index, string.length(), ignoreCase)) {
+                    if (regionMatches(string, (String) sequence, index, string.length(), ignoreCase)) {
                         return index;
                     }
                     if (index == last) {
@@ -60,10 +60,10 @@ public abstract class e_2 extends d_2 {
     }
 
     /** Part of s after the first delimiter, or s itself if there is none. */
-    public static String g1(String s, String delimiter) {
+    public static String substringAfter(String s, String delimiter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimiter, "delimiter");
-        // For example, g1("a:b:c", ":") finds index 1 and returns "b:c".
-        int index = d1(s, delimiter, 0, false);
+        // For example, substringAfter("a:b:c", ":") finds index 1 and returns "b:c".
+        int index = indexOf(s, delimiter, 0, false);
         if (index != -1) {
             s = s.substring(delimiter.length() + index, s.length());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -72,12 +72,12 @@ public abstract class e_2 extends d_2 {
     }
 
     /** Part of s after the last '.', or s itself if there is none. */
-    public static String h1(String s) {
+    public static String substringAfterLastDot(String s) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "missingDelimiterValue");
-        // 46 is '.'. For example, "com.belroren.Foo" gives "Foo" and "a." gives "". A string without a
-        // dot is returned unchanged.
-        int lastIndexOf = s.lastIndexOf(46, c1(s));
+        // For example, "com.belroren.Foo" gives "Foo" and "a." gives "". A string without a dot is
+        // returned unchanged.
+        int lastIndexOf = s.lastIndexOf('.', getLastIndex(s));
         if (lastIndexOf != -1) {
             lastIndexOf++;
             s = s.substring(lastIndexOf, s.length());
@@ -89,19 +89,19 @@ public abstract class e_2 extends d_2 {
     /**
      * Returns -1 for an empty sequence.
      */
-    public static final int c1(CharSequence sequence) {
+    public static final int getLastIndex(CharSequence sequence) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "<this>");
         return sequence.length() - 1;
     }
 
-    public static final boolean e1(String s, String other, int otherOffset, int length, boolean ignoreCase) {
+    public static final boolean regionMatches(String s, String other, int otherOffset, int length, boolean ignoreCase) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "<this>");
         return !ignoreCase ? s.regionMatches(0, other, otherOffset, length) : s.regionMatches(ignoreCase, 0, other, otherOffset, length);
     }
 
     /** s without any '-' characters. */
-    public static String f1(String s) {
-        int index = d1(s, "-", 0, false);
+    public static String removeDashes(String s) {
+        int index = indexOf(s, "-", 0, false);
         if (index >= 0) {
             // At least one '-' was found, so the result is at least one char shorter.
             int capacity = s.length() - 1 + 0;
@@ -118,7 +118,7 @@ public abstract class e_2 extends d_2 {
                     break;
                 }
                 index++;
-                index = d1(s, "-", index, false);
+                index = indexOf(s, "-", index, false);
             } while (index > 0);
             s = builder.append(s, start, s.length()).toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "stringBuilder.append(this, i, length).toString()");
