@@ -167,8 +167,8 @@ public class LibraryTest {
                 .get();
         assertTrue(built.context == context && built.backgroundExecutor == ExecutorPool.BACKGROUND);
         ExecutionException bare = new ExecutionException(null);
-        assertSame(bare, ExecutionFailureMapper.INSTANCE.apply(new ExecutionException(bare)).failure);
-        assertSame(bare, ExecutionFailureMapper.INSTANCE.apply(bare).failure);
+        assertSame(bare, assertThrows(ExecutionException.class, ExecutionFailureMapper.INSTANCE.apply(new ExecutionException(bare))::get).getCause());
+        assertSame(bare, assertThrows(ExecutionException.class, ExecutionFailureMapper.INSTANCE.apply(bare)::get).getCause());
         ZeroOrOneChecker checker = ZeroOrOneChecker.INSTANCE;
         assertTrue(checker.isInRange(0) && checker.isInRange(1) && !checker.isInRange(-1) && !checker.isInRange(2));
     }

@@ -2,18 +2,20 @@ package app.core;
 
 import java.util.concurrent.ExecutionException;
 
-import futures.FutureHelpers;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class ExecutionFailureMapper implements AsyncTransform {
+public final class ExecutionFailureMapper implements AsyncFunction {
    public static final ExecutionFailureMapper INSTANCE = new ExecutionFailureMapper();
 
    @Override
-   public final FutureResult apply(Object input) {
+   public final ListenableFuture apply(Object input) {
       Throwable failure = (ExecutionException)input;
       if (failure.getCause() != null) {
          failure = failure.getCause();
       }
 
-      return FutureHelpers.failedFuture(failure);
+      return Futures.immediateFailedFuture(failure);
    }
 }
