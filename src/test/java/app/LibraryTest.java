@@ -33,6 +33,7 @@ import app.core.*;
 import app.parcel.*;
 import app.pkg.*;
 import c5.e_2;
+import dagger.internal.Factory;
 import mediation.*;
 import tasks.PendingTask;
 import wrapper.WrappedObject;
@@ -160,7 +161,7 @@ public class LibraryTest {
         assertThrows(NullPointerException.class, () -> ConstantProvider.of(null));
         assertNull(ConstantProvider.ofNullable(null).get());
         ContextSource source = new ContextSource(context);
-        ObjectFactory none = ConstantProvider.EMPTY;
+        Factory none = ConstantProvider.EMPTY;
         assertSame(context, new ContextAwareFactory(source, none).get().context);
         assertEquals(context.getPackageName(), new PackageNameProvider(source).get());
         RequestCoordinator built = new ServiceFactory(source, none, none, none, none, none, none, none, none, none)

@@ -3,7 +3,9 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextSource implements ValueProvider {
+import javax.inject.Provider;
+
+public final class ContextSource implements Provider {
     public final Context context;
 
     public ContextSource(Context context) {

@@ -2,7 +2,10 @@ package app.core;
 
 import java.util.Objects;
 
-public final class ConstantProvider implements ObjectFactory, LazyValue {
+import dagger.Lazy;
+import dagger.internal.Factory;
+
+public final class ConstantProvider implements Factory, Lazy {
    public static final ConstantProvider EMPTY = new ConstantProvider((Object)null);
    public final Object instance;
 
@@ -10,12 +13,12 @@ public final class ConstantProvider implements ObjectFactory, LazyValue {
       this.instance = instance;
    }
 
-   public static ObjectFactory of(Object instance) {
+   public static Factory of(Object instance) {
       Objects.requireNonNull(instance, "instance cannot be null");
       return new ConstantProvider(instance);
    }
 
-   public static ObjectFactory ofNullable(Object instance) {
+   public static Factory ofNullable(Object instance) {
       Object result;
       if (instance == null) {
          result = EMPTY;
@@ -23,7 +26,7 @@ public final class ConstantProvider implements ObjectFactory, LazyValue {
          result = new ConstantProvider(instance);
       }
 
-      return (ObjectFactory)result;
+      return (Factory)result;
    }
 
    @Override

@@ -2,11 +2,15 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextAwareFactory implements ObjectFactory {
-   public final ValueProvider configProvider;
-   public final ValueProvider contextProvider;
+import javax.inject.Provider;
 
-   public ContextAwareFactory(ValueProvider contextProvider, ValueProvider configProvider) {
+import dagger.internal.Factory;
+
+public final class ContextAwareFactory implements Factory {
+   public final Provider configProvider;
+   public final Provider contextProvider;
+
+   public ContextAwareFactory(Provider contextProvider, Provider configProvider) {
       this.contextProvider = contextProvider;
       this.configProvider = configProvider;
    }

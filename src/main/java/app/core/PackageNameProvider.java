@@ -1,11 +1,15 @@
 package app.core;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import util.Checks;
 
-public final class PackageNameProvider implements ObjectFactory {
-   public final ValueProvider contextProvider;
+public final class PackageNameProvider implements Factory {
+   public final Provider contextProvider;
 
-   public PackageNameProvider(ValueProvider contextProvider) {
+   public PackageNameProvider(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 

@@ -4,21 +4,25 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import util.Checks;
 
-public final class ServiceFactory implements ObjectFactory {
-   public final ValueProvider adProvider;
-   public final ValueProvider contextProvider;
-   public final ValueProvider executorProvider;
-   public final ValueProvider signalCollectorProvider;
-   public final ValueProvider sessionInfoProvider;
-   public final ValueProvider requestQueueProvider;
-   public final ValueProvider requestTrackerProvider;
-   public final ValueProvider responseTrackerProvider;
-   public final ValueProvider eventReporterProvider;
-   public final ValueProvider configCacheProvider;
+public final class ServiceFactory implements Factory {
+   public final Provider adProvider;
+   public final Provider contextProvider;
+   public final Provider executorProvider;
+   public final Provider signalCollectorProvider;
+   public final Provider sessionInfoProvider;
+   public final Provider requestQueueProvider;
+   public final Provider requestTrackerProvider;
+   public final Provider responseTrackerProvider;
+   public final Provider eventReporterProvider;
+   public final Provider configCacheProvider;
 
-   public ServiceFactory(ValueProvider contextProvider, ValueProvider requestQueueProvider, ValueProvider signalCollectorProvider, ValueProvider adProvider, ValueProvider requestTrackerProvider, ValueProvider responseTrackerProvider, ValueProvider sessionInfoProvider, ValueProvider executorProvider, ValueProvider eventReporterProvider, ValueProvider configCacheProvider) {
+   public ServiceFactory(Provider contextProvider, Provider requestQueueProvider, Provider signalCollectorProvider, Provider adProvider, Provider requestTrackerProvider, Provider responseTrackerProvider, Provider sessionInfoProvider, Provider executorProvider, Provider eventReporterProvider, Provider configCacheProvider) {
       this.contextProvider = contextProvider;
       this.requestQueueProvider = requestQueueProvider;
       this.signalCollectorProvider = signalCollectorProvider;

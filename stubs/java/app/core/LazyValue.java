@@ -1,6 +1,0 @@
-// Stand-in for Dagger's Lazy.
-package app.core;
-
-public interface LazyValue {
-    Object get();
-}

@@ -1,6 +1,0 @@
-// Stand-in for Dagger's Provider.
-package app.core;
-
-public interface ValueProvider {
-    Object get();
-}
