@@ -33,6 +33,7 @@ import app.core.*;
 import app.parcel.*;
 import app.pkg.*;
 import c5.StringsKt;
+import dagger.internal.Factory;
 import mediation.*;
 import tasks.PendingTask;
 import wrapper.WrappedObject;
@@ -160,15 +161,15 @@ public class LibraryTest {
         assertThrows(NullPointerException.class, () -> ConstantProvider.of(null));
         assertNull(ConstantProvider.ofNullable(null).get());
         ContextSource source = new ContextSource(context);
-        ObjectFactory none = ConstantProvider.EMPTY;
+        Factory none = ConstantProvider.EMPTY;
         assertSame(context, new ContextAwareFactory(source, none).get().context);
         assertEquals(context.getPackageName(), new PackageNameProvider(source).get());
         RequestCoordinator built = new ServiceFactory(source, none, none, none, none, none, none, none, none, none)
                 .get();
         assertTrue(built.context == context && built.backgroundExecutor == ExecutorPool.BACKGROUND);
         ExecutionException bare = new ExecutionException(null);
-        assertSame(bare, ExecutionFailureMapper.INSTANCE.apply(new ExecutionException(bare)).failure);
-        assertSame(bare, ExecutionFailureMapper.INSTANCE.apply(bare).failure);
+        assertSame(bare, assertThrows(ExecutionException.class, ExecutionFailureMapper.INSTANCE.apply(new ExecutionException(bare))::get).getCause());
+        assertSame(bare, assertThrows(ExecutionException.class, ExecutionFailureMapper.INSTANCE.apply(bare)::get).getCause());
         ZeroOrOneChecker checker = ZeroOrOneChecker.INSTANCE;
         assertTrue(checker.isInRange(0) && checker.isInRange(1) && !checker.isInRange(-1) && !checker.isInRange(2));
     }
