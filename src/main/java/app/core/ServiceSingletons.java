@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -63,7 +67,7 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
       }
 
       try {
-         AesGcmKeyProto keyProto = AesGcmKeyProto.parseFrom(((KeySerializationData)serialized).value, ProtoExtensions.EMPTY);
+         AesGcmKey keyProto = AesGcmKey.parseFrom(((KeySerializationData)serialized).value, ExtensionRegistryLite.getEmptyRegistry());
          if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
          }
@@ -105,7 +109,7 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
          keyBuilder.second = KeyBytes.copyFrom(keyProto.getKeyValue().toByteArray());
          keyBuilder.third = ((KeySerializationData)serialized).idRequirement;
          return keyBuilder.buildKey();
-      } catch (ProtoParseException e) {
+      } catch (InvalidProtocolBufferException e) {
          throw new GeneralSecurityException("Parsing AesGcmKey failed");
       }
    }
