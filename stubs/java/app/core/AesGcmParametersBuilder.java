@@ -12,13 +12,13 @@ public final class AesGcmParametersBuilder {
     public int keySizeBytes;
     public int ivSizeBytes;
     public int tagSizeBytes;
-    public AesGcmVariant variant;
+    public AesGcmParameters.Variant variant;
 
     public AesGcmParametersBuilder(Checks unused, BuilderMarker marker) {
     }
 
-    public AesGcmSettings build() throws GeneralSecurityException {
-        return new AesGcmSettings(AesGcmParameters.builder().setKeySizeBytes(keySizeBytes).setIvSizeBytes(ivSizeBytes)
-                .setTagSizeBytes(tagSizeBytes).setVariant(variant.variant).build());
+    public AesGcmParameters build() throws GeneralSecurityException {
+        return AesGcmParameters.builder().setKeySizeBytes(keySizeBytes).setIvSizeBytes(ivSizeBytes)
+                .setTagSizeBytes(tagSizeBytes).setVariant(variant).build();
     }
 }

@@ -3,6 +3,7 @@
 package app.core;
 
 import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
 
 import java.security.GeneralSecurityException;
 
@@ -18,7 +19,7 @@ public final class SharedHolder implements MediationListener {
     }
 
     public CryptoKey buildKey() throws GeneralSecurityException {
-        return new AesGcmKeyMaterial(AesGcmKey.builder().setParameters(((AesGcmSettings) first).parameters)
+        return new AesGcmKeyMaterial(AesGcmKey.builder().setParameters((AesGcmParameters) first)
                 .setKeyBytes(((KeyBytes) second).bytes).setIdRequirement((Integer) third).build());
     }
 }

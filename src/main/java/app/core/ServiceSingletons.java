@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.proto.AesGcmKey;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -83,27 +84,27 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
          builder.tagSizeBytes = 16;
          int outputPrefixType = ((KeySerializationData)serialized).outputPrefixType;
          int prefixOrdinal = EnumSupport.ordinalOf(outputPrefixType);
-         AesGcmVariant variant;
+         AesGcmParameters.Variant variant;
          if (prefixOrdinal != 1) {
             if (prefixOrdinal != 2) {
                if (prefixOrdinal == 3) {
-                  variant = AesGcmVariant.NO_PREFIX;
+                  variant = AesGcmParameters.Variant.NO_PREFIX;
                } else {
                   if (prefixOrdinal != 4) {
                      throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + SharedHelpers.prefixTypeName(outputPrefixType));
                   }
 
-                  variant = AesGcmVariant.CRUNCHY;
+                  variant = AesGcmParameters.Variant.CRUNCHY;
                }
             } else {
-               variant = AesGcmVariant.CRUNCHY;
+               variant = AesGcmParameters.Variant.CRUNCHY;
             }
          } else {
-            variant = AesGcmVariant.TINK;
+            variant = AesGcmParameters.Variant.TINK;
          }
 
          builder.variant = variant;
-         AesGcmSettings parameters = builder.build();
+         AesGcmParameters parameters = builder.build();
          SharedHolder keyBuilder = new SharedHolder((Checks)null);
          keyBuilder.first = parameters;
          keyBuilder.second = KeyBytes.copyFrom(keyProto.getKeyValue().toByteArray());
