@@ -4,6 +4,7 @@ package app.core;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmKey;
 
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -18,9 +19,9 @@ public final class AesGcmCipher implements Aead {
     private final SecretKeySpec key;
     private final byte[] prefix;
 
-    public AesGcmCipher(AesGcmKeyMaterial key) {
-        this.key = new SecretKeySpec(key.key.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get()), "AES");
-        this.prefix = key.key.getOutputPrefix().toByteArray();
+    public AesGcmCipher(AesGcmKey key) {
+        this.key = new SecretKeySpec(key.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get()), "AES");
+        this.prefix = key.getOutputPrefix().toByteArray();
     }
 
     @Override

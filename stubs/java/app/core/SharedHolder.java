@@ -2,6 +2,7 @@
 // requirement; built by Tink's builder) and the ad SDK's mediation listener (first callback, second mapper).
 package app.core;
 
+import com.google.crypto.tink.Key;
 import com.google.crypto.tink.aead.AesGcmKey;
 import com.google.crypto.tink.aead.AesGcmParameters;
 
@@ -18,8 +19,8 @@ public final class SharedHolder implements MediationListener {
     public SharedHolder(Checks unused) {
     }
 
-    public CryptoKey buildKey() throws GeneralSecurityException {
-        return new AesGcmKeyMaterial(AesGcmKey.builder().setParameters((AesGcmParameters) first)
-                .setKeyBytes(((KeyBytes) second).bytes).setIdRequirement((Integer) third).build());
+    public Key buildKey() throws GeneralSecurityException {
+        return AesGcmKey.builder().setParameters((AesGcmParameters) first)
+                .setKeyBytes(((KeyBytes) second).bytes).setIdRequirement((Integer) third).build();
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.crypto.tink.Key;
 import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.proto.AesGcmKey;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -61,7 +62,7 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
    }
 
    @Override
-   public final CryptoKey parseKey(SerializedKey serialized) throws GeneralSecurityException {
+   public final Key parseKey(SerializedKey serialized) throws GeneralSecurityException {
       KeyParserEntry parserEntry = AesGcmProtoSerialization.KEY_PARSER;
       if (!((KeySerializationData)serialized).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
          throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
@@ -161,8 +162,8 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
    }
 
    @Override
-   public final Object createPrimitive(CryptoKey key) throws GeneralSecurityException {
-      return new AesGcmCipher((AesGcmKeyMaterial)key);
+   public final Object createPrimitive(Key key) throws GeneralSecurityException {
+      return new AesGcmCipher((com.google.crypto.tink.aead.AesGcmKey)key);
    }
 
    @Override

@@ -1,5 +1,0 @@
-// Stand-in for Tink's Key.
-package app.core;
-
-public interface CryptoKey {
-}
