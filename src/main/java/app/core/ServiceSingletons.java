@@ -4,6 +4,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -56,14 +62,14 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
    }
 
    @Override
-   public final CryptoKey parseKey(SerializedKey serialized) throws GeneralSecurityException {
+   public final Key parseKey(SerializedKey serialized) throws GeneralSecurityException {
       KeyParserEntry parserEntry = AesGcmProtoSerialization.KEY_PARSER;
       if (!((KeySerializationData)serialized).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
          throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
       }
 
       try {
-         AesGcmKeyProto keyProto = AesGcmKeyProto.parseFrom(((KeySerializationData)serialized).value, ProtoExtensions.EMPTY);
+         AesGcmKey keyProto = AesGcmKey.parseFrom(((KeySerializationData)serialized).value, ExtensionRegistryLite.getEmptyRegistry());
          if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
          }
@@ -79,33 +85,33 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
          builder.tagSizeBytes = 16;
          int outputPrefixType = ((KeySerializationData)serialized).outputPrefixType;
          int prefixOrdinal = EnumSupport.ordinalOf(outputPrefixType);
-         AesGcmVariant variant;
+         AesGcmParameters.Variant variant;
          if (prefixOrdinal != 1) {
             if (prefixOrdinal != 2) {
                if (prefixOrdinal == 3) {
-                  variant = AesGcmVariant.NO_PREFIX;
+                  variant = AesGcmParameters.Variant.NO_PREFIX;
                } else {
                   if (prefixOrdinal != 4) {
                      throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + SharedHelpers.prefixTypeName(outputPrefixType));
                   }
 
-                  variant = AesGcmVariant.CRUNCHY;
+                  variant = AesGcmParameters.Variant.CRUNCHY;
                }
             } else {
-               variant = AesGcmVariant.CRUNCHY;
+               variant = AesGcmParameters.Variant.CRUNCHY;
             }
          } else {
-            variant = AesGcmVariant.TINK;
+            variant = AesGcmParameters.Variant.TINK;
          }
 
          builder.variant = variant;
-         AesGcmSettings parameters = builder.build();
+         AesGcmParameters parameters = builder.build();
          SharedHolder keyBuilder = new SharedHolder((Checks)null);
          keyBuilder.first = parameters;
          keyBuilder.second = KeyBytes.copyFrom(keyProto.getKeyValue().toByteArray());
          keyBuilder.third = ((KeySerializationData)serialized).idRequirement;
          return keyBuilder.buildKey();
-      } catch (ProtoParseException e) {
+      } catch (InvalidProtocolBufferException e) {
          throw new GeneralSecurityException("Parsing AesGcmKey failed");
       }
    }
@@ -156,8 +162,8 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
    }
 
    @Override
-   public final Object createPrimitive(CryptoKey key) throws GeneralSecurityException {
-      return new AesGcmCipher((AesGcmKeyMaterial)key);
+   public final Object createPrimitive(Key key) throws GeneralSecurityException {
+      return new AesGcmCipher((com.google.crypto.tink.aead.AesGcmKey)key);
    }
 
    @Override
