@@ -23,8 +23,6 @@ public final class CallbackAction implements ListenerEvent {
    @Override
    public final void invoke(Object listener) {
       EventTime eventTime = (EventTime)this.target;
-      int index = this.index;
-      long timestamp = this.timestamp;
       ((CountListener)listener).onEventCount(eventTime, index, timestamp);
    }
 }

@@ -4,8 +4,6 @@ import java.util.Objects;
 
 import flags.FeatureFlagValues;
 import flags.FeatureFlags;
-import measurement.FlagStore;
-import measurement.FlagStores;
 import measurement.FlagSupplier;
 import support.ErrorCause;
 
@@ -23,7 +21,6 @@ public final class ConsentCheckTask implements ListenerEvent, FlagSupplier {
 
    @Override
    public final Object get() {
-      FlagStore store = FlagStores.DEFAULT;
       Objects.requireNonNull((FeatureFlagValues)FeatureFlags.SUPPLIER.get());
       return ((Boolean)FeatureFlagValues.ENABLED_FLAG.getValue()).booleanValue();
    }

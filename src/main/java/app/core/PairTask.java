@@ -19,11 +19,6 @@ public final class PairTask implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      SourceEventForwarder owner = this.owner;
-      Pair pair = this.pair;
-      LoadInfo loadInfo = this.loadInfo;
-      CallbackAction callback = this.callback;
       Object collector;
       int windowIndex;
       Object periodKey;

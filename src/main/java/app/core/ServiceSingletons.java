@@ -15,13 +15,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +60,6 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
 
    @Override
    public final Key parseKey(SerializedKey serialized) throws GeneralSecurityException {
-      KeyParserEntry parserEntry = AesGcmProtoSerialization.KEY_PARSER;
       if (!((KeySerializationData)serialized).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
          throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
       }
@@ -140,7 +136,6 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
    @Override
    public final int rank(Object codec) {
       CodecInfo info = (CodecInfo)codec;
-      Pattern pattern = CodecUtil.PATTERN;
       if (info.name.startsWith("OMX.google")) {
          return 1;
       }
@@ -177,7 +172,7 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
             return (Bundle)task.getResult();
          }
 
-         if (Log.isLoggable("Rpc", 3)) {
+         if (Log.isLoggable("Rpc", Log.DEBUG)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
          }
 
@@ -189,14 +184,11 @@ public final class ServiceSingletons implements ValueSupplier, SimpleAction, Con
 
    @Override
    public final Object toStream(JSONObject json) {
-      Charset charset = TextEncoding.DEFAULT_CHARSET;
       return new ByteArrayInputStream(json.toString().getBytes(TextEncoding.DEFAULT_CHARSET));
    }
 
    @Override
    public final ContainerExtractor[] createExtractors(Uri uri, Map headers) {
-      int flags = ExtractorFlags.DEFAULT;
-      AtomicInteger counter = IdGenerator.COUNTER;
       return new ContainerExtractor[]{new StreamExtractor(), new FrameExtractor()};
    }
 
