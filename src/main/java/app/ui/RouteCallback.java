@@ -25,7 +25,7 @@ public final class RouteCallback implements ScheduledRunnable {
     switch (this.kind) {
       case 0:
         FilesActivity activity = (FilesActivity) this.owner;
-        // There is no ad only if the third loader is not loaded, its cached ad is not ready, and
+        // There is no ad only if the native manager has none loaded, its cached ad is not ready, and
         // its backup ad is not ready or already consumed.
         if (!activity.adHolder.nativeManager.isLoaded() && !activity.adHolder.nativeManager.cachedAd.isReady()
             && (!activity.adHolder.nativeManager.backupAd.isReady() || activity.adHolder.nativeManager.consumed)) {
