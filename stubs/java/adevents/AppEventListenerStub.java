@@ -5,8 +5,6 @@ import android.os.Binder;
 import android.os.IBinder;
 
 public class AppEventListenerStub extends Binder implements AppEventListener {
-    public static final int DEFAULT_FLAGS = 0;
-
     public AppEventListenerStub() {
         attachInterface(this, DESCRIPTOR);
     }

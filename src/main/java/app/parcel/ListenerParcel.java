@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import adevents.AppEventListener;
 import adevents.AppEventListenerProxy;
-import adevents.AppEventListenerStub;
 
 import parcelable.ParcelableBase;
 
@@ -32,7 +31,6 @@ public final class ListenerParcel extends ParcelableBase {
     this.enabled = enabled;
     AppEventListener _listener;
     if (listener != null) {
-      int flags = AppEventListenerStub.DEFAULT_FLAGS;
       IInterface iface = listener.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
       // A binder whose local interface is an AppEventListener is used as it is; any other binder
       // is wrapped in a proxy.
